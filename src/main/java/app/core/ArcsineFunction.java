@@ -1,0 +1,30 @@
+package app.core;
+
+import app.core.IoC0mFVCUklAXiboOu;
+import app.core.f7R8za0pr7lquGN0sQpDwTQVe;
+import app.core.fKTDOtygfDhMjFuCMA5;
+import app.core.sAJXpJQO8D4aK8p;
+import app.core.yJzfbflar2YC;
+
+import com.ezylang.evalex.EvaluationException;
+
+import java.math.BigDecimal;
+
+@sAJXpJQO8D4aK8p(name = "value")
+public class ArcsineFunction extends f7R8za0pr7lquGN0sQpDwTQVe {
+
+    @Override
+    public yJzfbflar2YC eSJGrvKPBPitfKIQMS3pC(IoC0mFVCUklAXiboOu interpreter, fKTDOtygfDhMjFuCMA5 expressionContext, yJzfbflar2YC... parameterValues) throws EvaluationException {
+        BigDecimal x = parameterValues[0].mes4Vat1ymKaWQzpBHUn85btsVa();
+        // Out-of-range inputs are rejected up front, because Math.asin returns NaN outside [-1,
+        // 1].
+        if (x.compareTo(BigDecimal.ONE) > 0) {
+            throw new EvaluationException(expressionContext, "Illegal asin(x) for x > 1: x = " + x);
+        } else if (x.compareTo(f7R8za0pr7lquGN0sQpDwTQVe.yvDYRE8RFSS00l) < 0) {
+            throw new EvaluationException(expressionContext, "Illegal asin(x) for x < -1: x = " + x);
+        } else {
+            // The result is converted to degrees, not radians.
+            return interpreter.NVWQvD8H2vJcbyV7SixvZuivwhwJ(Math.toDegrees(Math.asin(x.doubleValue())));
+        }
+    }
+}

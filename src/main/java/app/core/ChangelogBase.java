@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members, so subclasses gain only the type from it.
+ */
+public abstract class ChangelogBase {}

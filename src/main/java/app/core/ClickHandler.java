@@ -1,0 +1,39 @@
+package app.core;
+
+import android.view.View;
+
+import dralalio.launcher.ui.ButtonOnBackground;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final ClickOwner host;
+    public final ButtonOnBackground button;
+    public final ListItem item;
+
+    public ClickHandler(ClickOwner host, ButtonOnBackground button, ListItem item, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.button = button;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every mode takes the same steps: mark the button selected, then select the item's
+        // position.
+        switch (this.mode) {
+            case 0:
+                // host.selectable must be a SelectableBackground, or the cast throws
+                // ClassCastException.
+                SelectableBackground selectableBackground = (SelectableBackground) this.host.selectable;
+                selectableBackground.setSelected(button, true);
+                this.host.selector.select(this.item.position);
+                return;
+            default:
+                SelectableBackground selectableBackground2 = (SelectableBackground) this.host.selectable;
+                selectableBackground2.setSelected(button, true);
+                this.host.selector.select(this.item.position);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import app.core.DgyN9lnKtoT6hEa;
+import app.core.XYRH1wYyjhHEAaRrJynST;
+
+public final class LaunchAction implements XYRH1wYyjhHEAaRrJynST {
+
+    public final LaunchController scope;
+
+    public final int kind;
+
+    @Override
+    public final Object eSJGrvKPBPitfKIQMS3pC(Object p1) {
+
+        // The argument must be a LauncherApp; any other type throws ClassCastException.
+        LauncherApp launcherApp = (LauncherApp) p1;
+        // Both branches call prepare() before starting the task on the app's coroutine scope. Kind
+        // 0 builds LaunchTask with 3 as its last argument, and every other kind uses 0.
+        switch (this.kind) {
+            case 0:
+                launcherApp.prepare();
+                CoroutineStarter.start(launcherApp.coroutineScope, null, 0,
+                        new LaunchTask(this.scope, launcherApp, null, 3), 3);
+                return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+            default:
+                launcherApp.prepare();
+                CoroutineStarter.start(
+                        launcherApp.coroutineScope, null, 0, new LaunchTask(
+                                this.scope, launcherApp, null, 0), 3);
+                return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+        }
+    }
+
+    public LaunchAction(LaunchController scope, int kind) {
+
+        this.kind = kind;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members, so it only tags implementing types.
+ */
+public interface Marker4 {}

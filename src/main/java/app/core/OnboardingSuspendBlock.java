@@ -1,0 +1,464 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.Image;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.media3.common.PlaybackException;
+
+import app.core.AXsgjT5bVZJUtL;
+import app.core.DgyN9lnKtoT6hEa;
+import app.core.Eq7Xrbi4dTeMmuldg72xXs2YFv7g;
+import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
+import app.core.HckmWkG9HYy;
+import app.core.I38V3C2lozcnIM;
+import app.core.IXaDARCpjOuaX;
+import app.core.L5bvBznfgQgk9WsZQd0Q4;
+import app.core.LeUfKkt3laKvmpMo0B3Wvr;
+import app.core.NaugSKxZ5s13F6KUV6JjxQFN7Xhc;
+import app.core.Oa7QWi3NbvTO;
+import app.core.OrrGd2Rs7ZWafLps2vu;
+import app.core.P2UBZLBLZn3cUrw;
+import app.core.PRmMc4s76bAVqtIpa45fkafV1P;
+import app.core.SfyhrXFryT0m;
+import app.core.Uvf7ROiflDeUd7DMxxhB;
+import app.core.VPxdmkMoTj5;
+import app.core.XYRH1wYyjhHEAaRrJynST;
+import app.core.Z40cxJ5d8WTbPz9i3P;
+import app.core.aHm79zCOqEup0;
+import app.core.e9fJL0XUTzHArph55XdC1p;
+import app.core.f5ChqsE0FHNnhsdwCPKrnh0OHqUr;
+import app.core.jaHYLCFD6Fy7YyBh7RUTaKReXGofw;
+import app.core.mAVSkKtJhUe6Pt;
+import app.core.mKpySesrXqxeELxQCKaAp;
+import app.core.nhiqWUcGqkJ;
+import app.core.p6bfJVkIkj;
+import app.core.tVZuqKKfXJi84wrLOhGXmDuvVglT7;
+import app.core.uv0DBYOheUP6qjyR;
+import app.core.xL9vIV0YjTmSKArWUboTXf;
+import app.core.yoZ28w6xS3faM6LncdHtlUFezg;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.LoadingAnimationView;
+import dralalio.launcher.util.exception.ClientIsOutdatedException;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.slider.Slider;
+
+import java.io.OutputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+// Coroutine block whose body is selected by stateIndex.
+public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ implements xL9vIV0YjTmSKArWUboTXf {
+    /**
+     * Selects the body that runs. Every copy made by JPOmmEF2apqAA3nif keeps this index, except
+     * that any value outside 0 to 6 becomes 7 and runs the default body.
+     */
+    public final int stateIndex;
+    public final Object capturedFirst;
+    public final Object capturedSecond;
+    public final Object capturedThird;
+    public Object savedResult;
+
+    public OnboardingSuspendBlock(Object first, Object second, Object third, aHm79zCOqEup0 continuation, int stateIndex) {
+        super(2, continuation);
+        this.stateIndex = stateIndex;
+        this.capturedFirst = first;
+        this.capturedSecond = second;
+        this.capturedThird = third;
+    }
+
+    /**
+     * Same as the four-value constructor, but also fills savedResult. Cases 4, 3, 1 and the
+     * default use this to carry their saved value into each copy.
+     */
+    public OnboardingSuspendBlock(Object saved, Object first, Object second, Object third, aHm79zCOqEup0 continuation, int stateIndex) {
+        super(2, continuation);
+        this.stateIndex = stateIndex;
+        this.savedResult = saved;
+        this.capturedFirst = first;
+        this.capturedSecond = second;
+        this.capturedThird = third;
+    }
+
+    @Override
+    public final Object voKeJ03V4yMUk(Object object, Object object2) {
+        int n = this.stateIndex;
+        DgyN9lnKtoT6hEa unit = DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+        switch (n) {
+            case 6: {
+                OutputStream stream = (OutputStream)object;
+                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, stream)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            }
+            case 5: {
+                WallpaperHint hint = (WallpaperHint)object;
+                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, hint)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            }
+            case 4: {
+                nhiqWUcGqkJ scope = (nhiqWUcGqkJ)object;
+                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            }
+            case 3: {
+                nhiqWUcGqkJ scope = (nhiqWUcGqkJ)object;
+                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            }
+            case 2: {
+                VideoState state = (VideoState)object;
+                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, state)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            }
+            case 1: {
+                nhiqWUcGqkJ scope = (nhiqWUcGqkJ)object;
+                // Only this case and the default pass the body's result back to the caller.
+                return ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            }
+            case 0: {
+                ReadySignal signal = (ReadySignal)object;
+                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, signal)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            }
+            default: {
+                nhiqWUcGqkJ scope = (nhiqWUcGqkJ)object;
+                return ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            }
+        }
+    }
+
+    @Override
+    public final aHm79zCOqEup0 JPOmmEF2apqAA3nif(aHm79zCOqEup0 object, Object object2) {
+        switch (this.stateIndex) {
+            default: {
+                // Index 7 lands in the default branch again, so repeated copies stay stable.
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((HckmWkG9HYy)this.savedResult, (PlayerHost)this.capturedFirst, (Oa7QWi3NbvTO)this.capturedSecond, (String)this.capturedThird, object, 7);
+                return onboardingSuspendBlock;
+            }
+            case 6: {
+                byte[] byArray = (byte[])this.capturedFirst;
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock(byArray, (byte[])this.capturedSecond, (byte[])this.capturedThird, object, 6);
+                onboardingSuspendBlock.savedResult = object2;
+                return onboardingSuspendBlock;
+            }
+            case 5: {
+                Chip chip = (Chip)this.capturedFirst;
+                WallpaperHintHost host = (WallpaperHintHost)this.capturedSecond;
+                View view = (View)this.capturedThird;
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock(chip, host, view, object, 5);
+                onboardingSuspendBlock.savedResult = object2;
+                return onboardingSuspendBlock;
+            }
+            case 4: {
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((Image.Plane)this.savedResult, (Image)this.capturedFirst, (ByteBuffer)this.capturedSecond, (Bitmap)this.capturedThird, object, 4);
+                return onboardingSuspendBlock;
+            }
+            case 3: {
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((FontRegistry)this.savedResult, (Context)this.capturedFirst, (String)this.capturedSecond, (String)this.capturedThird, object, 3);
+                return onboardingSuspendBlock;
+            }
+            case 2: {
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((VideoPage)this.capturedFirst, (LoadingAnimationView)this.capturedSecond, (Slider)this.capturedThird, object, 2);
+                onboardingSuspendBlock.savedResult = object2;
+                return onboardingSuspendBlock;
+            }
+            case 1: {
+                List list = (List)this.savedResult;
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock(list, (ItemListFactory)this.capturedFirst, (mainScreen)this.capturedSecond, (ItemPosition)this.capturedThird, object, 1);
+                return onboardingSuspendBlock;
+            }
+            case 0: {
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((OnboardingViewModel)this.capturedFirst, (XYRH1wYyjhHEAaRrJynST)this.capturedSecond, (XYRH1wYyjhHEAaRrJynST)this.capturedThird, object, 0);
+                onboardingSuspendBlock.savedResult = object2;
+                return onboardingSuspendBlock;
+            }
+        }
+    }
+
+    @Override
+    public final Object HppBWM4HaruFCW9tnH74Z7a(Object object) {
+        try {
+            switch (this.stateIndex) {
+                case 6: {
+                    // The three arrays are written in the order first, second, third, with no
+                    // separator or length prefix. The reader must already know where each ends.
+                    OutputStream stream = (OutputStream)this.savedResult;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    stream.write((byte[])this.capturedFirst);
+                    stream.write((byte[])this.capturedSecond);
+                    stream.write((byte[])this.capturedThird);
+                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                }
+                case 5: {
+                    Chip chip = (Chip)this.capturedFirst;
+                    WallpaperHint hint = (WallpaperHint)this.savedResult;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    int ordinal = hint.ordinal();
+                    // Ordinal 0 changes none of text, icon or listener, so the chip keeps what an
+                    // earlier hint set. Any ordinal above 2 takes the branch that returns null.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                Z40cxJ5d8WTbPz9i3P.NVWQvD8H2vJcbyV7SixvZuivwhwJ();
+                                return null;
+                            }
+                            chip.setText(R.string.wallpaper_unavailable_hint);
+                            chip.setChipIconResource(R.drawable.ic_ip_act_info);
+                            WallpaperHintHost host = (WallpaperHintHost)this.capturedSecond;
+                            View view = (View)this.capturedThird;
+                            chip.setOnClickListener(new ClickHandler(10, host, view));
+                        } else {
+                            chip.setText(R.string.wallpaper_drag_zoom_hint);
+                            chip.setChipIconResource(R.drawable.ic_ip_act_gesture_tap);
+                            chip.setOnClickListener(null);
+                            chip.setClickable(false);
+                        }
+                    }
+                    boolean visible = hint != WallpaperHint.HIDDEN;
+                    // Only a chip that is not already visible fades in. A hint that changes while
+                    // the chip is shown does not flash it again.
+                    if (visible && chip.getVisibility() != 0) {
+                        // fade the chip in when it becomes visible
+                        chip.setAlpha(0.0f);
+                        jaHYLCFD6Fy7YyBh7RUTaKReXGofw durationCompanion = NaugSKxZ5s13F6KUV6JjxQFN7Xhc.YKf3MnZC0GhTAGJPm6cog5iG;
+                        long l = p6bfJVkIkj.Ajb4YGGS4jfP(300L, P2UBZLBLZn3cUrw.MILLISECONDS);
+                        EasingInterpolator interpolator = Easings.DEFAULT;
+                        ViewAnimations.setDuration(chip.animate().alpha(1.0f), l).setInterpolator(interpolator);
+                    }
+                    // 0 is View.VISIBLE and 8 is View.GONE. A hidden chip frees its layout space.
+                    chip.setVisibility(visible ? 0 : 8);
+                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                }
+                case 4: {
+                    ByteBuffer buffer = (ByteBuffer)this.capturedSecond;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    Image.Plane plane = (Image.Plane)this.savedResult;
+                    int pixelStride = plane.getPixelStride();
+                    byte[] byArray = new byte[pixelStride];
+                    Image image = (Image)this.capturedFirst;
+                    // Each row starts at rowStride times the row index, not width times
+                    // pixelStride, so any padding at the end of a row is skipped. For example,
+                    // width 100, pixelStride 4 and rowStride 416 leave 16 bytes per row unread.
+                    int height = image.getHeight();
+                    // copies RGBA pixels row by row into the bitmap as ARGB
+                    for (int row = 0; row < height; row++) {
+                        ((Buffer)buffer).position(plane.getRowStride() * row);
+                        int width = image.getWidth();
+                        for (int column = 0; column < width; column++) {
+                            // pixelStride must be at least 4, or reading byArray[3] fails. Bytes
+                            // 0, 1, 2 and 3 are taken as R, G, B and A and packed as ARGB. Masking
+                            // with 0xFF stops negative bytes from spreading sign bits. For
+                            // example, 0x10, 0x20, 0x30, 0xFF gives 0xFF102030.
+                            buffer.get(byArray, 0, pixelStride);
+                            ((Bitmap)this.capturedThird).setPixel(column, row,
+                                    (byArray[3] & 0xFF) << 24 | (byArray[0] & 0xFF) << 16 | (byArray[1] & 0xFF) << 8 | byArray[2] & 0xFF);
+                        }
+                    }
+                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                }
+                case 3: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    // Entries are updated in place. An entry whose font fails to load or style
+                    // keeps its previous typeface.
+                    for (FontEntry entry : (Collection<FontEntry>)((FontRegistry)this.savedResult).fonts.values()) {
+                        Context context = (Context)this.capturedFirst;
+                        String fileName = entry.fileName;
+                        String prefix = (String)this.capturedSecond;
+                        String suffix = (String)this.capturedThird;
+                        String styleName = entry.styleName;
+                        // The asset path is prefix, file name and suffix joined with nothing
+                        // added. Any separator must already be part of prefix or suffix.
+                        String path = prefix + fileName + suffix;
+                        Typeface typeface;
+                        try {
+                            typeface = Typeface.createFromAsset(context.getAssets(), path);
+                        }
+                        catch (Exception exception) {
+                            // fonts that cannot be loaded are skipped
+                            continue;
+                        }
+                        try {
+                            boolean italic = tVZuqKKfXJi84wrLOhGXmDuvVglT7.WzMd3nljA5et(styleName, "Italic", false);
+                            boolean bold = tVZuqKKfXJi84wrLOhGXmDuvVglT7.WzMd3nljA5et(styleName, "Bold", false);
+                            int style;
+                            // The combined check must come first. The values 0 to 3 are Typeface
+                            // NORMAL, BOLD, ITALIC and BOLD_ITALIC.
+                            if (italic && bold) {
+                                style = 3;
+                            } else if (italic) {
+                                style = 2;
+                            } else if (bold) {
+                                style = 1;
+                            } else {
+                                style = 0;
+                            }
+                            // A derived typeface is created only when the loaded one has a
+                            // different style.
+                            if (typeface.getStyle() != style) {
+                                typeface = Typeface.create(typeface, style);
+                            }
+                            entry.typeface = typeface;
+                        }
+                        catch (Exception exception) {
+                            // a font whose style cannot be applied is left unchanged
+                        }
+                    }
+                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                }
+                case 2: {
+                    VideoState state = (VideoState)this.savedResult;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    VideoPage page = (VideoPage)this.capturedFirst;
+                    uv0DBYOheUP6qjyR errorReporterLazy = page.errorReporter;
+                    LoadingAnimationView loadingView = (LoadingAnimationView)this.capturedSecond;
+                    View slider = (Slider)this.capturedThird;
+                    VideoPageCompanion companion = VideoPage.Companion;
+                    // VideoIdle changes nothing. Any state not listed takes the branch that
+                    // returns null.
+                    if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(state, VideoLoading.INSTANCE)) {
+                        loadingView.startLoading();
+                    } else if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(state, VideoReady.INSTANCE)) {
+                        loadingView.stopLoading();
+                        page.controller.onReady();
+                        slider.setVisibility(0);
+                    } else if (!f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(state, VideoIdle.INSTANCE)) {
+                        if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(state, VideoEnded.INSTANCE)) {
+                            // 4 is View.INVISIBLE. The slider keeps its layout space after
+                            // playback ends or fails, and VideoReady shows it again.
+                            slider.setVisibility(4);
+                        } else if (state instanceof VideoFailed) {
+                            slider.setVisibility(4);
+                            // The lazy error reporter is resolved only on failure or
+                            // outdated-client states.
+                            ErrorReporter reporter = (ErrorReporter)errorReporterLazy.getValue();
+                            PlaybackException error = ((VideoFailed)state).error;
+                            ((LoggingErrorReporter)reporter).logError("Failed to play video", error);
+                        } else if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(state, ClientOutdated.INSTANCE)) {
+                            ErrorReporter.report((ErrorReporter)errorReporterLazy.getValue(), new ClientIsOutdatedException());
+                        } else {
+                            Z40cxJ5d8WTbPz9i3P.NVWQvD8H2vJcbyV7SixvZuivwhwJ();
+                            return null;
+                        }
+                    }
+                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                }
+                case 1: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    List list = (List)this.savedResult;
+                    // A wide span of 2 is possible only when the list holds exactly one item. With
+                    // several items every span is 1. An empty list returns an empty model list.
+                    boolean single = list.size() == 1;
+                    ItemListFactory factory = (ItemListFactory)this.capturedFirst;
+                    mainScreen screen = (mainScreen)this.capturedSecond;
+                    ItemPosition position = (ItemPosition)this.capturedThird;
+                    int capacity = LeUfKkt3laKvmpMo0B3Wvr.qWLvknHPTgigc4oOqvMO4t49g36(list, 10);
+                    ArrayList<ItemModel> models = new ArrayList<>(capacity);
+                    int index = 0;
+                    for (Object element : list) {
+                        int next = index + 1;
+                        // index goes below zero only if the count overflows int. That branch
+                        // throws instead of building a model with a negative position.
+                        if (index < 0) {
+                            LeUfKkt3laKvmpMo0B3Wvr.TMjKNYuQk1akzGAT63H1QpF();
+                            throw null;
+                        }
+                        LauncherItem item = (LauncherItem)element;
+                        ItemIcons icons = item.getIcons();
+                        ItemDependencies dependencies = factory.dependencies;
+                        // The alternate icon is resolved only on screens that use it. Otherwise
+                        // the plain icon is used.
+                        Drawable drawable = MainScreens.usesAlternateIcon(screen)
+                                ? (Drawable)icons.alternateIcon.getValue() : icons.icon;
+                        int groupIndex = position.groupIndex;
+                        int rowIndex = position.rowIndex;
+                        // Every model keeps the group and row of the captured position and takes
+                        // its own index in the list as the third value.
+                        ItemPosition itemPosition = new ItemPosition(groupIndex, rowIndex, index);
+                        int span = single && icons.wideContent != null ? 2 : 1;
+                        ItemActions actions = dependencies.actions;
+                        ItemSettings settings = dependencies.settings;
+                        ItemTheme theme = dependencies.theme;
+                        IconCache iconCache = dependencies.iconCache;
+                        models.add(new ItemModel(item, screen, icons, drawable, itemPosition, span, actions, settings, theme, iconCache));
+                        index = next;
+                    }
+                    return models;
+                }
+                case 0: {
+                    ReadySignal signal = (ReadySignal)this.savedResult;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.capturedFirst;
+                    XYRH1wYyjhHEAaRrJynST firstCallback = (XYRH1wYyjhHEAaRrJynST)this.capturedSecond;
+                    XYRH1wYyjhHEAaRrJynST secondCallback = (XYRH1wYyjhHEAaRrJynST)this.capturedThird;
+                    // activeBlock is set before the signal fires, so anything reacting to fire()
+                    // already sees the new BoundTask.
+                    onboardingViewModel.activeBlock = new BoundTask(signal, firstCallback, secondCallback, 4);
+                    // fetchRemoteConfig() is always called. context.started is read only when it
+                    // returns true.
+                    if (onboardingViewModel.stateFlow.fetchRemoteConfig()
+                            && !onboardingViewModel.context.started) {
+                        signal.fire();
+                    }
+                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                }
+                default: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    int defaultFlags = PlaybackSetup.DEFAULT_FLAGS;
+                    HckmWkG9HYy dataSourceFactory = (HckmWkG9HYy)this.savedResult;
+                    L5bvBznfgQgk9WsZQd0Q4 renderersFactory = new L5bvBznfgQgk9WsZQd0Q4(((PlayerHost)this.capturedFirst).context);
+                    Oa7QWi3NbvTO playerConfig = (Oa7QWi3NbvTO)this.capturedSecond;
+                    PRmMc4s76bAVqtIpa45fkafV1P mediaItem = PRmMc4s76bAVqtIpa45fkafV1P.eSJGrvKPBPitfKIQMS3pC((String)this.capturedThird);
+                    VPxdmkMoTj5 localConfiguration = mediaItem.NVWQvD8H2vJcbyV7SixvZuivwhwJ;
+                    Uri uri = localConfiguration.eSJGrvKPBPitfKIQMS3pC;
+                    String mimeType = localConfiguration.NVWQvD8H2vJcbyV7SixvZuivwhwJ;
+                    // The same classification is recomputed below to pick the source factory. Both
+                    // checks must keep the same comparison.
+                    boolean isOtherType = mKpySesrXqxeELxQCKaAp.Qp0nBYJwFjZYZ(uri, mimeType) == 4;
+                    OrrGd2Rs7ZWafLps2vu.j2WwaX5R2WwdL(isOtherType || dataSourceFactory != null);
+                    AXsgjT5bVZJUtL mediaSource;
+                    // The media source is null only for this type when no data source factory was
+                    // saved. Every other path builds one from the factory.
+                    if (isOtherType && dataSourceFactory == null) {
+                        mediaSource = null;
+                    } else {
+                        e9fJL0XUTzHArph55XdC1p sourceFactory;
+                        if (mKpySesrXqxeELxQCKaAp.Qp0nBYJwFjZYZ(uri, mimeType) == 4) {
+                            SfyhrXFryT0m extractorsFactory = new SfyhrXFryT0m();
+                            sourceFactory = new I38V3C2lozcnIM(dataSourceFactory, extractorsFactory);
+                        } else {
+                            yoZ28w6xS3faM6LncdHtlUFezg sourceOptions = Uvf7ROiflDeUd7DMxxhB.eSJGrvKPBPitfKIQMS3pC;
+                            sourceFactory = new mAVSkKtJhUe6Pt(dataSourceFactory, sourceOptions);
+                        }
+                        mediaSource = sourceFactory.MvWg2UJfvpqZ1TQACM1oNW7w1gG(mediaItem);
+                    }
+                    // Renderers are created once here and wrapped in FixedRenderers, so the
+                    // PlaybackSetup reuses this one set.
+                    IXaDARCpjOuaX[] renderers = renderersFactory.dGWCTak8irmR(mKpySesrXqxeELxQCKaAp.ISpnF1fgTMS1BinREfaAeA6CqU(null),
+                            new DispatchCallback(14), new DispatchListener(14),
+                            new DispatchOutput(1), new DispatchOutput(2));
+                    FixedRenderers fixedRenderers = new FixedRenderers(renderers);
+                    return new PlaybackSetup(mediaItem, mediaSource, playerConfig, fixedRenderers);
+                }
+            }
+        }
+        catch (Throwable thrown) {
+            // Any Throwable, checked or not, propagates unchanged. The throw never runs because
+            // sneakyThrow itself throws.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions such as IOException without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

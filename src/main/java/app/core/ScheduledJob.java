@@ -1,0 +1,47 @@
+package app.core;
+
+import app.core.DgyN9lnKtoT6hEa;
+import app.core.RtxVUCrAQCkWqCT2A;
+import app.core.xL9vIV0YjTmSKArWUboTXf;
+
+/**
+ * Runs a render through Scheduler with the job's stored mode, tag, target, delay and flags, taking
+ * the RenderContext from the first argument.
+ */
+public final class ScheduledJob implements xL9vIV0YjTmSKArWUboTXf {
+
+    public final String tag;
+
+    public final JobTarget target;
+
+    public final int flags;
+
+    public final long delayMillis;
+
+    public final int mode;
+
+    public ScheduledJob(int mode, String tag, JobTarget target, long delayMillis, int flags) {
+
+        this.mode = mode;
+
+        this.tag = tag;
+
+        this.target = target;
+
+        this.delayMillis = delayMillis;
+
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object voKeJ03V4yMUk(Object p1, Object p2) {
+
+        RenderContext job = (RenderContext) p1;
+        ((Integer) p2).intValue();
+        // The low bit is always forced on in the flags passed along, whatever the constructor
+        // received.
+        int f = RtxVUCrAQCkWqCT2A.NVWQvD8H2vJcbyV7SixvZuivwhwJ(this.flags | 1);
+        Scheduler.render(mode, tag, target, delayMillis, job, f);
+        return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.List;
+
+public final class SuspendContinuation2 extends ChainBase {
+
+    public final ListLoader owner;
+    public int label;
+    public Object result;
+    public List items;
+
+    public SuspendContinuation2(ListLoader owner, ChainBase completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so load continues from the saved
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

@@ -1,0 +1,956 @@
+package app.core;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.LauncherApps;
+import android.content.pm.PermissionInfo;
+import android.database.SQLException;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+
+import dralalio.launcher.R;
+import dralalio.launcher.backup.BackupException;
+import dralalio.launcher.backup.BackupFileInfo;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.shortcut.AddItemActivity;
+import dralalio.launcher.theming.wallpaper.management.WallpaperFinder;
+import dralalio.launcher.util.exception.DecException;
+
+import com.google.android.material.slider.Slider;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.io.StringReader;
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.zip.ZipOutputStream;
+
+import javax.crypto.CipherOutputStream;
+
+import kotlinx.serialization.KSerializer;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Each instance runs one of thirty bodies, chosen by label. The captured object is fixed at
+ * construction, while owner is either copied from the creating instance or supplied later as the
+ * call's value. Labels 29 and above all run the default body.
+ */
+public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements xL9vIV0YjTmSKArWUboTXf {
+    public final int label;
+    public final Object captured;
+    public Object owner;
+
+    public SuspendTask(Object captured, aHm79zCOqEup0 continuation, int label) {
+        super(2, continuation);
+        this.label = label;
+        this.captured = captured;
+    }
+
+    public SuspendTask(Object owner, Object captured, aHm79zCOqEup0 continuation, int label) {
+        super(2, continuation);
+        this.label = label;
+        this.owner = owner;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object HppBWM4HaruFCW9tnH74Z7a(Object outcome) {
+        try {
+            int i = this.label;
+            boolean isTrue = true;
+            DgyN9lnKtoT6hEa unit = DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+            VideoController controller = null;
+            Object result = null;
+            int index = 0;
+            Object captured = this.captured;
+            switch (i) {
+                case 0: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    AddItemActivity activity = (AddItemActivity) this.owner;
+                    int mode = AddItemActivity.MODE;
+                    UserProvider userProvider = (UserProvider) activity.userProvider.getValue();
+                    ShortcutItem shortcutItem = (ShortcutItem) captured;
+                    long userSerial = shortcutItem.getUserSerial();
+                    UserHandle userHandle = ((UserProviderImpl) userProvider).getUserHandle(userSerial);
+                    Drawable icon = shortcutItem.getIcon(0);
+                    // A shortcut without an icon yields null rather than a rendered placeholder.
+                    return icon != null
+                            ? IconRenderer.render(((IconProviderImpl) (IconProvider) activity.iconProvider.getValue()).getIconShape(), icon, userHandle, false, 12)
+                            : result;
+                }
+                case 1: {
+                    AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) captured;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    AddItemActivity addItemActivity2 = (AddItemActivity) this.owner;
+                    LauncherApps.PinItemRequest pinItemRequest = addItemActivity2.pinItemRequest;
+                    RemoteViews previewViews = AddItemActivity.getPreviewViews(pinItemRequest == null ? null : pinItemRequest);
+                    if (previewViews != null) {
+                        int minWidth = appWidgetProviderInfo.minWidth;
+                        int minHeight = appWidgetProviderInfo.minHeight;
+                        Bitmap bitmap = null;
+                        View apply = null;
+                        int measuredWidth = 0;
+                        int measuredHeight = 0;
+                        try {
+                            apply = previewViews.apply(addItemActivity2, new FrameLayout(addItemActivity2));
+                            // 1073741824 is View.MeasureSpec.EXACTLY, so the preview is forced to
+                            // exactly minWidth by minHeight.
+                            apply.measure(View.MeasureSpec.makeMeasureSpec(minWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(minHeight, 1073741824));
+                            measuredWidth = apply.getMeasuredWidth();
+                            measuredHeight = apply.getMeasuredHeight();
+                            apply.layout(0, 0, measuredWidth, measuredHeight);
+                        } catch (Exception e) {
+                            apply = null;
+                        }
+                        // Render the widget's preview layout into a bitmap when it has a usable size
+                        if (apply != null && measuredWidth > 0 && measuredHeight > 0) {
+                            bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(bitmap);
+                            canvas.scale(1.0f, 1.0f);
+                            apply.draw(canvas);
+                            // This detaches the bitmap so the canvas no longer draws into it.
+                            canvas.setBitmap(null);
+                        }
+                        if (bitmap != null) {
+                            result = new BitmapIconDrawable(bitmap);
+                        }
+                    }
+                    // Fallback order: rendered preview views first, then the provider's preview
+                    // image, then its icon. The drawable may still be null when none of them
+                    // exists.
+                    if (result == null) {
+                        result = appWidgetProviderInfo.loadPreviewImage(addItemActivity2, 0);
+                        if (result == null) {
+                            result = appWidgetProviderInfo.loadIcon(addItemActivity2, 0);
+                        }
+                    }
+                    String widgetLabel = appWidgetProviderInfo.loadLabel(addItemActivity2.getPackageManager());
+                    return new PAKgp8oNlLq(result, widgetLabel);
+                }
+                case 2: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ItemDao itemDao = (ItemDao) ((ItemLoader) this.owner).dao;
+                    ItemKey itemKey = (ItemKey) captured;
+                    return ((ItemDaoImpl) itemDao).load(itemKey);
+                }
+                case 3: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    PackageDaoImpl packageDao = ((PackageRepository) this.owner).dao;
+                    String str = (String) captured;
+                    // This gives true only for a count of exactly 1; both 0 and 2 give false.
+                    return ((Number) Z4zNZI2x9eHgzRlperD5hluS.MvWg2UJfvpqZ1TQACM1oNW7w1gG(packageDao.database, true, false, new StatementBlock(str, 1))).intValue() != 1 ? false : isTrue;
+                }
+                case 4: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    WallpaperCatalog value = (WallpaperCatalog) WallpaperSources.of(((WallpaperFinder) this.owner).source).repository.catalog.getValue();
+                    // A missing catalog or a key with no matching entry both return null.
+                    if (value != null) {
+                        String str = (String) captured;
+                        WallpaperIndex wallpaperIndex = value.index;
+                        // Entries are looked up by the SHA-256 hex digest of the key
+                        byte[] bytes = str.getBytes(lviNnu0IVEJqXPdKDs4Foc.eSJGrvKPBPitfKIQMS3pC);
+                        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+                        digest.update(bytes, 0, bytes.length);
+                        byte[] hash = digest.digest();
+                        char[] hex = new char[hash.length * 2];
+                        int length = hash.length;
+                        int position = 0;
+                        // Each byte fills two slots. Take byte -89 (0xA7): b >> 4 sign-extends to
+                        // -6, and & 0xf turns that into 10, so the high slot gets digits[10]; b &
+                        // 0xf gives 7, so the low slot gets digits[7]. Without the mask, negative
+                        // bytes would index out of range.
+                        for (; index < length; index++) {
+                            byte b = hash[index];
+                            int next = position + 1;
+                            char[] digits = HexDigits.CHARS;
+                            hex[position] = digits[b >> 4 & 0xf];
+                            position += 2;
+                            hex[next] = digits[b & 0xf];
+                        }
+                        WallpaperEntry entry = wallpaperIndex.findByHash(new String(hex));
+                        if (entry != null) {
+                            result = new WallpaperMatch(entry);
+                        }
+                    }
+                    return result;
+                }
+                case 5: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    CustomIconDao customIconDao = ((Database) ((CustomIconCleaner) this.owner).database).customIconDao();
+                    String str = (String) captured;
+                    Z4zNZI2x9eHgzRlperD5hluS.MvWg2UJfvpqZ1TQACM1oNW7w1gG(((CustomIconDaoImpl) customIconDao).database, false, true, new StatementBlock(str, 2));
+                    return unit;
+                }
+                case 6: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    List list = ((EntryListModel) this.owner).state.getSnapshot().entries;
+                    List list2 = (List) captured;
+                    // Only two lists of equal size are compared element by element. If every pair
+                    // isSameAs, the task returns null to mean "unchanged", and two empty lists
+                    // also count as unchanged. Any difference rebuilds the whole item list.
+                    if (list.size() == list2.size()) {
+                        Iterator it = list.iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                return result;
+                            }
+                            Object next = it.next();
+                            int nextIndex = index + 1;
+                            // index becomes negative only if the counter overflows int, and that
+                            // ends the run by throwing.
+                            if (index < 0) {
+                                LeUfKkt3laKvmpMo0B3Wvr.TMjKNYuQk1akzGAT63H1QpF();
+                                throw null;
+                            }
+                            Object other = list2.get(index);
+                            if (!((Entry) next).isSameAs((Entry) other)) {
+                                break;
+                            }
+                            index = nextIndex;
+                        }
+                    }
+                    ArrayList arrayList = new ArrayList<>(LeUfKkt3laKvmpMo0B3Wvr.qWLvknHPTgigc4oOqvMO4t49g36(list, 10));
+                    for (Entry entry : (List<Entry>) list) {
+                        arrayList.add(new EntryItem(entry));
+                    }
+                    result = new PAKgp8oNlLq(list, arrayList);
+                    return result;
+                }
+                case 7: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    Context context = (Context) this.owner;
+                    File file = new File(context.getFilesDir(), "niagarald_data");
+                    SessionKey sessionKey = SessionKeys.derive(context, ((SessionOptions) captured).keyName);
+                    LegacySession.Companion.getClass();
+                    // A missing file yields a null result. An unreadable file, a
+                    // SecurityException, a read IOException or a DecException are stored as a
+                    // value in result instead of being thrown. Any other exception still
+                    // propagates.
+                    readSession:
+                    {
+                        try {
+                            if (!file.exists()) {
+                                break readSession;
+                            }
+                            if (!file.canRead()) {
+                                FileNotFoundException e = new FileNotFoundException("Cannot read Niagarald session");
+                                result = new aIdTzuRE4ucCRggXnmn5TK2U(e);
+                                break readSession;
+                            }
+                        } catch (SecurityException e) {
+                            result = new aIdTzuRE4ucCRggXnmn5TK2U(e);
+                            break readSession;
+                        }
+                        String content;
+                        try {
+                            content = v3twuVHkrqPmXMT2bC8y7A1kW8.adVlCMPaphXO(file);
+                        } catch (IOException e) {
+                            IOException wrapped = new IOException("Failed to read Niagarald session", e);
+                            result = new aIdTzuRE4ucCRggXnmn5TK2U(wrapped);
+                            break readSession;
+                        }
+                        try {
+                            result = SessionDecoder.decode(content, sessionKey);
+                        } catch (DecException e) {
+                            result = new aIdTzuRE4ucCRggXnmn5TK2U(e);
+                        }
+                    }
+                    return new Dv4soocHUdC(result);
+                }
+                case 8: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ContactSearch contactSearch = (ContactSearch) this.owner;
+                    String str2 = (String) captured;
+                    ArrayList results = contactSearch.search(str2, false);
+                    // The second search, with true, runs only when a work profile exists, and its
+                    // results are combined with the first.
+                    return ((UserProviderImpl) contactSearch.userProvider).hasWorkProfile()
+                            ? phh4vFDOuTwhOev.OUZRIOBBrJNWMLoKTs(results, contactSearch.search(str2, true))
+                            : results;
+                }
+                case 9: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ContactIconRequest request = (ContactIconRequest) this.owner;
+                    int position = request.position;
+                    ColorPalette palette = request.palette;
+                    Context context2 = (Context) captured;
+                    ProfileInfo profile = request.profile;
+                    Drawable drawable;
+                    buildIcon:
+                    {
+                        // Work-profile contacts skip the photo lookup and always get a letter or
+                        // placeholder icon. For other contacts, the photo column is read through
+                        // the lookup key's photo path, and a result that does not decode as a
+                        // drawable falls through to the letter icon.
+                        if (!profile.isWork) {
+                            String lookupKey = request.lookupKey;
+                            ContactSearchCompanion contactSearchCompanion = ContactSearch.Companion;
+                            ContentResolver contentResolver = request.context.getContentResolver();
+                            contactSearchCompanion.getClass();
+                            krg0cGMRg07wcpD photoBytes = new krg0cGMRg07wcpD();
+                            ContentQueries.query(contentResolver,
+                                    ContactsContract.Contacts.CONTENT_LOOKUP_URI.buildUpon().appendEncodedPath(lookupKey)
+                                            .appendPath("photo").build(), new String[]{"data15"}, null,
+                                    new PhotoBytesCollector(photoBytes, 0));
+                            Drawable photo = Drawable.createFromStream((ByteArrayInputStream) photoBytes.jzBRQYMJd67zEEjDNkHlcJRDjXM, null);
+                            if (photo != null) {
+                                drawable = new ContactPhotoDrawable(photo, null, false, 10);
+                                break buildIcon;
+                            }
+                        }
+                        IconColor color = palette.colorFor(context2, position);
+                        LetterDrawableCompanion letterDrawables = LetterDrawable.Companion;
+                        String displayName = request.displayName;
+                        letterDrawables.getClass();
+                        String name = tVZuqKKfXJi84wrLOhGXmDuvVglT7.nZdO1qaJmxMK(displayName).toString();
+                        String letters;
+                        // A blank display name shows the placeholder icon. A first character
+                        // outside the Latin script is used alone, and Latin names go through the
+                        // helpers with a count of 2. A result flagged by the check on the next
+                        // line also falls back to the placeholder.
+                        if (name.length() != 0) {
+                            if (Character.UnicodeScript.of(name.charAt(0)) != Character.UnicodeScript.LATIN) {
+                                letters = String.valueOf(name.charAt(0));
+                            } else {
+                                letters = tVZuqKKfXJi84wrLOhGXmDuvVglT7.nZdO1qaJmxMK(tVZuqKKfXJi84wrLOhGXmDuvVglT7.kMD211UPDr9b(2, name)).toString();
+                                if (tVZuqKKfXJi84wrLOhGXmDuvVglT7.Qp0nBYJwFjZYZ(letters)) {
+                                    letters = null;
+                                }
+                            }
+                        } else {
+                            letters = null;
+                        }
+                        drawable = letters == null
+                                ? new TintedDrawable(context2.getDrawable(R.drawable.ic_ip_act_user_circled), color, 0.0f, 12)
+                                : LetterDrawableCompanion.create(letterDrawables, letters, color, request.letterStyle, 12);
+                    }
+                    Drawable icon = IconRenderer.render(((IconProviderImpl) request.iconProvider).getIconShape(), drawable, null, false, 12);
+                    // The work badge uses the same palette color as the letter tile and is scaled
+                    // to two thirds (0.6666667).
+                    return profile.isWork
+                            ? new BadgedDrawable(icon,
+                            new BadgeDrawable(context2.getDrawable(R.drawable.ic_ip_act_briefcase).mutate(),
+                                    palette.colorFor(context2, position), 0.6666667f))
+                            : icon;
+                }
+                case 10: {
+                    IconColor color = (IconColor) captured;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    LetterIconRequest request = (LetterIconRequest) this.owner;
+                    IconProvider iconProvider = request.capturedValue;
+                    String secondaryText = request.secondaryText;
+                    BitmapIconDrawable secondaryIcon;
+                    // The secondary icon is built only when secondaryText is non-null, so the
+                    // second part of the returned pair may be null.
+                    if (secondaryText != null) {
+                        LetterDrawable secondaryDrawable = new LetterDrawable(secondaryText, color, null, 52);
+                        secondaryIcon = IconRenderer.render(((IconProviderImpl) iconProvider).getIconShape(), secondaryDrawable, null, false, 12);
+                    } else {
+                        secondaryIcon = null;
+                    }
+                    LetterDrawable letterDrawable = LetterDrawableCompanion.create(LetterDrawable.Companion, request.text, color, request.letterStyle, 12);
+                    BitmapIconDrawable icon = IconRenderer.render(((IconProviderImpl) iconProvider).getIconShape(), letterDrawable, null, false, 12);
+                    return new PAKgp8oNlLq(icon, secondaryIcon);
+                }
+                case 11:
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    return IconRenderer.render(((IconProviderImpl) ((ColorIconLoader) this.owner).iconProvider).getIconShape(),
+                            new SolidColorDrawable(((IconColor) captured).color), null, false, 4);
+                case 12: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    // The IN clause gets one entry per element of collection.size(), and the same
+                    // collection is bound by CollectionStatementBlock, so the two must stay equal
+                    // in size. The matching rows are then reloaded through the item manager.
+                    CustomIconRepository repository = (CustomIconRepository) this.owner;
+                    CustomIconDao customIconDao = repository.customIconDao;
+                    Collection collection = (Collection) captured;
+                    CustomIconDaoImpl customIconDaoImpl = (CustomIconDaoImpl) customIconDao;
+                    StringBuilder builder = SqlText.builder("\n        SELECT item_id AS id, item_type AS type FROM CustomIcon\n        WHERE source_ippn IN (");
+                    DhpYjrWrrh404rzAy6u8t6uDR1Rm.eSJGrvKPBPitfKIQMS3pC(collection.size(), builder);
+                    String sql = builder.append(")").append("\n").append("        ").toString();
+                    List items = (List) Z4zNZI2x9eHgzRlperD5hluS.MvWg2UJfvpqZ1TQACM1oNW7w1gG(customIconDaoImpl.database, true, false, new CollectionStatementBlock(sql, collection, 0));
+                    return ((ItemManagerImpl) repository.itemManager).reloadItems(items, false);
+                }
+                case 13: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    Stage stage = (Stage) this.owner;
+                    // This is true only when the owner is an ActiveStage whose order is not
+                    // greater than the captured stage's order.
+                    return !(stage instanceof ActiveStage) || stage.order > ((Stage) captured).order ? false : isTrue;
+                }
+                case 14: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ((IconPreviewLoader) this.owner).getClass();
+                    return IconRenderer.render(((IconProviderImpl) (IconProvider) ((NFURuHX9HrXvc5mz0mpa5CCJjN0C) JbXMRG8pSD6iTvTlENZGIVGr7.NVWQvD8H2vJcbyV7SixvZuivwhwJ().yvDYRE8RFSS00l.IvFeSsnXDosPH9fNYr9A191IO3VR)
+                            .eSJGrvKPBPitfKIQMS3pC(N1Lc1n8wPkugC3daNBZYuB.eSJGrvKPBPitfKIQMS3pC(IconProvider.class), null, null)).getIconShape(),
+                            (IconSource) captured, null, false, 12);
+                }
+                case 15: {
+                    OutputStream outputStream = (OutputStream) this.owner;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    // The file stream is closed on both paths, while the owner's output stream is
+                    // left open for the caller.
+                    FileInputStream fileInputStream = new FileInputStream((File) captured);
+                    try {
+                        km1Xx0gLflvjdx3Wn43BzO.eSJGrvKPBPitfKIQMS3pC(fileInputStream, outputStream);
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            DigELnY23Bbs1YYLziYX.eSJGrvKPBPitfKIQMS3pC(fileInputStream, th);
+                        }
+                    }
+                    fileInputStream.close();
+                    return unit;
+                }
+                case 16: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    Serializable encoded = ((StateEncoder) this.owner).encode((EncodableState) captured);
+                    return new EncodedState(encoded);
+                }
+                case 17:
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    return TaskQueue.submit((TaskQueueImpl) this.owner, (QueuedTask) captured, false, null, 4);
+                case 18: {
+                    StudyState newState = (StudyState) this.owner;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    StudyController studyController = (StudyController) captured;
+                    StudyRegistry registry = (StudyRegistry) studyController.registry;
+                    // Equal states cause no notification. When an old state exists, listeners are
+                    // first told about a null state and then about the new one, so they always see
+                    // a reset between two real states.
+                    if (!f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(newState, (StudyState) studyController.currentState)) {
+                        StudyState oldState = (StudyState) studyController.currentState;
+                        StudyType studyType = StudyType.DWI_STUDY;
+                        if (oldState != null) {
+                            studyController.currentState = null;
+                            registry.notifyChanged(studyType, studyController);
+                        }
+                        studyController.currentState = newState;
+                        registry.notifyChanged(studyType, studyController);
+                    }
+                    return unit;
+                }
+                case 19: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    StudyController studyController = (StudyController) this.owner;
+                    StudyState studyState = (StudyState) captured;
+                    // Only the joined and left states are expected. Any other state reaches
+                    // WhenChecks.unreachable().
+                    if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(studyState, JoinedStudyState.INSTANCE)) {
+                        JoinHandler joinHandler = (JoinHandler) studyController.joinHandler;
+                        TaskQueue queue = joinHandler.queue;
+                        JoinTask joinTask = new JoinTask(joinHandler, 0);
+                        ((TaskQueueImpl) queue).enqueue(joinTask);
+                    } else if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(studyState, LeftStudyState.INSTANCE)) {
+                        LeaveHandler leaveHandler = (LeaveHandler) studyController.leaveHandler;
+                        TaskQueue queue = leaveHandler.queue;
+                        LeaveTask leaveTask = new LeaveTask(leaveHandler, 0);
+                        ((TaskQueueImpl) queue).enqueue(leaveTask);
+                    } else {
+                        WhenChecks.unreachable();
+                        unit = null;
+                    }
+                    return unit;
+                }
+                case 20: {
+                    StatusUpdate statusUpdate = (StatusUpdate) this.owner;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ReportChannel channel = (ReportChannel) (ReportSink) ((StatusReporter) captured).channel;
+                    LogTree logTree = Logging.TREE;
+                    statusUpdate.toString();
+                    logTree.getClass();
+                    // The first argument of ReportMessage separates the three report kinds: 1 for
+                    // status, 2 for error and 3 for result updates.
+                    channel.send(new ReportMessage(1, statusUpdate));
+                    return unit;
+                }
+                case 21: {
+                    ErrorUpdate errorUpdate = (ErrorUpdate) this.owner;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    LogTree logTree = Logging.TREE;
+                    Objects.toString(errorUpdate);
+                    logTree.getClass();
+                    ReportChannel channel = (ReportChannel) (ReportSink) ((ErrorReporter) captured).channel;
+                    errorUpdate.toString();
+                    logTree.getClass();
+                    channel.send(new ReportMessage(2, errorUpdate));
+                    return unit;
+                }
+                case 22: {
+                    ResultUpdate resultUpdate = (ResultUpdate) this.owner;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    LogTree logTree = Logging.TREE;
+                    Objects.toString(resultUpdate);
+                    logTree.getClass();
+                    ReportChannel channel = (ReportChannel) (ReportSink) ((ResultReporter) captured).channel;
+                    resultUpdate.toString();
+                    channel.send(new ReportMessage(3, resultUpdate));
+                    return unit;
+                }
+                case 23: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    CipherSettings cipherSettings = new CipherSettings(2, false);
+                    BackupCreator backupCreator = (BackupCreator) this.owner;
+                    Context context = backupCreator.context;
+                    Database database = backupCreator.database;
+                    File workDir = backupCreator.createWorkDir();
+                    File infoFile = new File(workDir, "backup_info.json");
+                    BackupFileInfo backupFileInfo = new BackupFileInfo(System.currentTimeMillis());
+                    String infoJson = backupCreator.json.NVWQvD8H2vJcbyV7SixvZuivwhwJ((KSerializer) BackupFileInfo.Companion.serializer(), backupFileInfo);
+                    Charset charset = lviNnu0IVEJqXPdKDs4Foc.eSJGrvKPBPitfKIQMS3pC;
+                    FileOutputStream infoStream = new FileOutputStream(infoFile);
+                    try {
+                        v3twuVHkrqPmXMT2bC8y7A1kW8.ikZSjOyfOBVxzWZ(infoStream, infoJson, charset);
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            DigELnY23Bbs1YYLziYX.eSJGrvKPBPitfKIQMS3pC(infoStream, th);
+                        }
+                    }
+                    infoStream.close();
+                    // The checkpoint runs before the database file is copied, so the copy is taken
+                    // after whatever the checkpoint writes into that file. A failure here stops
+                    // the backup before anything else is copied.
+                    try {
+                        database.checkpointDao().checkpoint();
+                    } catch (SQLException e) {
+                        throw new BackupException(null, e, 0, 5);
+                    }
+                    String databasePath = database.qco27BdI3wbl().getWritableDatabase().WfGlXq2FP6OpMDVmFW5WKCWU();
+                    if (databasePath != null) {
+                        File databaseFile = new File(databasePath);
+                        BackupCreator.copyFile(databaseFile, new File(workDir, "launcher.db"), false);
+                        BackupCreator.handleDatabaseFile(databaseFile);
+                        // The timestamp is committed synchronously before the preferences file is
+                        // copied, so the copied preferences already contain this backup's
+                        // timestamp. Moving the copy above the commit would store the previous
+                        // value.
+                        SharedPreferences.Editor editor = backupCreator.preferences.edit();
+                        editor.putLong("dralalio.launcher.key.BACKUP_TIMESTAMP", System.currentTimeMillis());
+                        editor.commit();
+                        BackupCreator.copyFile(new File(context.getDataDir(), "shared_prefs/dralalio.launcher_preferences.xml"),
+                                new File(workDir, "preferences.xml"), false);
+                        File fontsDir = backupCreator.fontStore.getFontsDir();
+                        // Fonts and user wallpapers are optional, and a missing directory is left
+                        // out of the zip without failing the backup.
+                        if (fontsDir.exists()) {
+                            v3twuVHkrqPmXMT2bC8y7A1kW8.h2x83uHUmFV6(fontsDir, new File(workDir, "fonts"));
+                        }
+                        WallpaperStorage wallpaperStorage = backupCreator.wallpaperStorage;
+                        File wallpapersDir = new File(wallpaperStorage.context.getFilesDir(), "user_wallpapers");
+                        if (wallpapersDir.exists()) {
+                            v3twuVHkrqPmXMT2bC8y7A1kW8.h2x83uHUmFV6(wallpapersDir, new File(workDir, "user_wallpapers"));
+                        }
+                        // The zip lives in the cache directory under a fixed name, so a later
+                        // backup overwrites it.
+                        File zipFile = new File(context.getCacheDir(), "backup.zip");
+                        zipFile.deleteOnExit();
+                        try {
+                            ZipOutputStream zipStream = new ZipOutputStream(new FileOutputStream(zipFile));
+                            try {
+                                BackupCreator.zipDirectory(workDir, zipStream, null);
+                            } catch (Throwable th) {
+                                try {
+                                    throw th;
+                                } finally {
+                                    DigELnY23Bbs1YYLziYX.eSJGrvKPBPitfKIQMS3pC(zipStream, th);
+                                }
+                            }
+                            zipStream.close();
+                        } catch (IOException | SecurityException e) {
+                            throw new BackupException(null, e, 0, 5);
+                        }
+                        // The zip is read back from the cache file and streamed through the cipher
+                        // into the captured output. IOException and GeneralSecurityException are
+                        // wrapped in BackupException, and any other exception is rethrown as it
+                        // is. Each stream is closed on both the success and the failure path.
+                        OutputStream output = (OutputStream) captured;
+                        // The zipped backup is written to the output through the cipher stream
+                        try {
+                            FileInputStream zipInput = new FileInputStream(zipFile);
+                            try {
+                                CipherOutputStream cipherStream = BackupCreator.encrypt(cipherSettings, output);
+                                try {
+                                    km1Xx0gLflvjdx3Wn43BzO.eSJGrvKPBPitfKIQMS3pC(zipInput, cipherStream);
+                                } catch (Throwable th) {
+                                    try {
+                                        throw th;
+                                    } finally {
+                                        DigELnY23Bbs1YYLziYX.eSJGrvKPBPitfKIQMS3pC(cipherStream, th);
+                                    }
+                                }
+                                cipherStream.close();
+                            } catch (Throwable th) {
+                                try {
+                                    throw th;
+                                } finally {
+                                    DigELnY23Bbs1YYLziYX.eSJGrvKPBPitfKIQMS3pC(zipInput, th);
+                                }
+                            }
+                            zipInput.close();
+                            return unit;
+                        } catch (Exception e) {
+                            if (e instanceof IOException || e instanceof GeneralSecurityException) {
+                                throw new BackupException(null, e, 0, 5);
+                            }
+                            throw e;
+                        }
+                    }
+                    // This is reached only when the database reports no file path. Nothing has
+                    // been zipped or written to the output at that point.
+                    Failures.illegalState("Database path is null");
+                    return null;
+                }
+                case 24: {
+                    OutputStream outputStream2 = (OutputStream) this.owner;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ((Bitmap) captured).compress(Bitmap.CompressFormat.PNG, 100, outputStream2);
+                    return unit;
+                }
+                case 25: {
+                    PlaybackEvent event = (PlaybackEvent) this.owner;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    FirstStartFragment fragment = (FirstStartFragment) captured;
+                    FirstStartFragmentCompanion companion = FirstStartFragment.Companion;
+                    fragment.animationMode = event;
+                    // State moves: resumed goes from 3 to 4 or from 6 to 5, paused goes from 4 or
+                    // 5 to 6, and completed in 5 goes to 7 unless the terms are visible. The event
+                    // is stored in animationMode before any check, even when no state changes.
+                    PlaybackResumed resumed = PlaybackResumed.INSTANCE;
+                    if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(event, resumed)
+                            && fragment.animationState == 3) {
+                        fragment.setAnimationState(4);
+                    } else if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(event, resumed)
+                            && fragment.animationState == 6) {
+                        fragment.setAnimationState(5);
+                    } else {
+                        if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(event, PlaybackPaused.INSTANCE)) {
+                            int animationState = fragment.animationState;
+                            if (animationState == 5 || animationState == 4) {
+                                fragment.setAnimationState(6);
+                                return unit;
+                            }
+                        }
+                        if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(event, PlaybackCompleted.INSTANCE)
+                                && fragment.animationState == 5) {
+                            // While the terms are visible, completion keeps the video playing
+                            // through the controller instead of advancing to state 7.
+                            if (fragment.termsVisible) {
+                                VideoController videoPlayer = fragment.videoPlayer;
+                                if (videoPlayer != null) {
+                                    controller = videoPlayer;
+                                    result = controller;
+                                }
+                                controller.player.fTPqC5whaMCY2(9000L);
+                                controller.play();
+                            } else {
+                                fragment.setAnimationState(7);
+                            }
+                        }
+                    }
+                    return unit;
+                }
+                case 26: {
+                    Slider slider = (Slider) captured;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    VideoController logo = ((VideoPreview) this.owner).logo;
+                    if (logo != null) {
+                        controller = logo;
+                        result = controller;
+                    }
+                    keBDQBdwSTtjomuPcR player = controller.player;
+                    if (player.TMjKNYuQk1akzGAT63H1QpF(16)) {
+                        long duration = player.yvDYRE8RFSS00l();
+                        // The sentinel Long.MIN_VALUE + 1 leaves the slider range as it was. Only
+                        // any other duration resets the value to 0 and sets the maximum.
+                        if (duration != -9223372036854775807L) {
+                            slider.setValue(0.0f);
+                            slider.setValueTo(duration);
+                        }
+                    }
+                    return unit;
+                }
+                case 27: {
+                    nhiqWUcGqkJ scope = (nhiqWUcGqkJ) this.owner;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    Context context3 = (Context) captured;
+                    Object permission;
+                    // Any failure in the lookup, including an unknown permission name, becomes a
+                    // null PermissionInfo. That makes the comparison false, so the result is true
+                    // only when the permission exists and is declared by the named package.
+                    try {
+                        permission = context3.getPackageManager().getPermissionInfo("org.microg.gms.EXTENDED_ACCESS", 0);
+                    } catch (Throwable th) {
+                        permission = new aIdTzuRE4ucCRggXnmn5TK2U(th);
+                    }
+                    PermissionInfo permissionInfo = (PermissionInfo) (permission instanceof aIdTzuRE4ucCRggXnmn5TK2U ? null : permission);
+                    return f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(permissionInfo != null ? permissionInfo.packageName : result, "com.google.android.gms");
+                }
+                case 28: {
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    String response = (String) HttpRequests.fetch(((GoogleSuggestionSource) this.owner).httpClient, (SuggestionQuery) captured, new ResponseBodyReader(21));
+                    Object suggestions;
+                    try {
+                        XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
+                        newPullParser.setInput(new StringReader(response));
+                        ArrayList arrayList2 = new ArrayList<>();
+                        suggestions = arrayList2;
+                        // Event 1 is XmlPullParser.END_DOCUMENT and event 2 is START_TAG. Only
+                        // suggestion elements are read, and every one of them must have a data
+                        // attribute.
+                        while (newPullParser.next() != 1) {
+                            if (newPullParser.getEventType() == 2
+                                    && f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(newPullParser.getName(), "suggestion")) {
+                                String attributeValue = newPullParser.getAttributeValue(null, "data");
+                                // One suggestion without data discards the whole list, including
+                                // entries already collected, and the fallback value is returned.
+                                // IOException from the parser is not caught here.
+                                if (attributeValue == null) {
+                                    throw new XmlPullParserException("Custom exception: unexpected format");
+                                }
+                                arrayList2.add(attributeValue);
+                            }
+                        }
+                    } catch (XmlPullParserException e) {
+                        CrashLog.report(e, "Format of Google's suggestion API might have changed");
+                        suggestions = XbZ6BNA4NcnpATFSh94AOdis.jzBRQYMJd67zEEjDNkHlcJRDjXM;
+                    }
+                    return suggestions;
+                }
+                default: {
+                    ReadyCallback callback = (ReadyCallback) this.owner;
+                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    SessionHolder holder = (SessionHolder) captured;
+                    SessionHolderCompanion companion = SessionHolder.Companion;
+                    // The session is started before the callback fires, so onReady always sees a
+                    // started session.
+                    holder.session.start();
+                    callback.onReady();
+                    return unit;
+                }
+            }
+        } catch (Throwable th) {
+            // Every throwable, checked ones included, leaves unchanged.
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * This builds a fresh instance with the same label for each run. For labels 13, 15, 18, 20,
+     * 21, 22, 24, 25, 27 and the default, the incoming value becomes the new owner; for every
+     * other label the value is ignored and this.owner is carried over. The default branch always
+     * sets label 29, so a higher label does not survive a copy.
+     */
+    @Override
+    public final aHm79zCOqEup0 JPOmmEF2apqAA3nif(aHm79zCOqEup0 continuation, Object value) {
+        int i = this.label;
+        Object captured = this.captured;
+        switch (i) {
+            case 0:
+                return new SuspendTask((AddItemActivity) this.owner, (ShortcutItem) captured, continuation, 0);
+            case 1:
+                return new SuspendTask((AddItemActivity) this.owner, (AppWidgetProviderInfo) captured, continuation, 1);
+            case 2:
+                return new SuspendTask((ItemLoader) this.owner, (ItemKey) captured, continuation, 2);
+            case 3:
+                return new SuspendTask((PackageRepository) this.owner, (String) captured, continuation, 3);
+            case 4:
+                return new SuspendTask((WallpaperFinder) this.owner, (String) captured, continuation, 4);
+            case 5:
+                return new SuspendTask((CustomIconCleaner) this.owner, (String) captured, continuation, 5);
+            case 6:
+                return new SuspendTask((EntryListModel) this.owner, (List) captured, continuation, 6);
+            case 7:
+                return new SuspendTask((Context) this.owner, (SessionOptions) captured, continuation, 7);
+            case 8:
+                return new SuspendTask((ContactSearch) this.owner, (String) captured, continuation, 8);
+            case 9:
+                return new SuspendTask((ContactIconRequest) this.owner, (Context) captured, continuation, 9);
+            case 10:
+                return new SuspendTask((LetterIconRequest) this.owner, (IconColor) captured, continuation, 10);
+            case 11:
+                return new SuspendTask((ColorIconLoader) this.owner, (IconColor) captured, continuation, 11);
+            case 12:
+                return new SuspendTask((CustomIconRepository) this.owner, (Collection) captured, continuation, 12);
+            case 13: {
+                SuspendTask task = new SuspendTask((Stage) captured, continuation, 13);
+                task.owner = value;
+                return task;
+            }
+            case 14:
+                return new SuspendTask((IconPreviewLoader) this.owner, (IconSource) captured, continuation, 14);
+            case 15: {
+                SuspendTask task2 = new SuspendTask((File) captured, continuation, 15);
+                task2.owner = value;
+                return task2;
+            }
+            case 16:
+                return new SuspendTask((StateEncoder) this.owner, (EncodableState) captured, continuation, 16);
+            case 17:
+                return new SuspendTask((TaskQueueImpl) this.owner, (QueuedTask) captured, continuation, 17);
+            case 18: {
+                SuspendTask task3 = new SuspendTask((StudyController) captured, continuation, 18);
+                task3.owner = value;
+                return task3;
+            }
+            case 19:
+                return new SuspendTask((StudyController) this.owner, (StudyState) captured, continuation, 19);
+            case 20: {
+                SuspendTask task4 = new SuspendTask((StatusReporter) captured, continuation, 20);
+                task4.owner = value;
+                return task4;
+            }
+            case 21: {
+                SuspendTask task5 = new SuspendTask((ErrorReporter) captured, continuation, 21);
+                task5.owner = value;
+                return task5;
+            }
+            case 22: {
+                SuspendTask task6 = new SuspendTask((ResultReporter) captured, continuation, 22);
+                task6.owner = value;
+                return task6;
+            }
+            case 23:
+                return new SuspendTask((BackupCreator) this.owner, (OutputStream) captured, continuation, 23);
+            case 24: {
+                SuspendTask task7 = new SuspendTask((Bitmap) captured, continuation, 24);
+                task7.owner = value;
+                return task7;
+            }
+            case 25: {
+                SuspendTask task8 = new SuspendTask((FirstStartFragment) captured, continuation, 25);
+                task8.owner = value;
+                return task8;
+            }
+            case 26:
+                return new SuspendTask((VideoPreview) this.owner, (Slider) captured, continuation, 26);
+            case 27: {
+                SuspendTask task9 = new SuspendTask((Context) captured, continuation, 27);
+                task9.owner = value;
+                return task9;
+            }
+            case 28:
+                return new SuspendTask((GoogleSuggestionSource) this.owner, (SuggestionQuery) captured, continuation, 28);
+            default: {
+                SuspendTask task10 = new SuspendTask((SessionHolder) captured, continuation, 29);
+                task10.owner = value;
+                return task10;
+            }
+        }
+    }
+
+    /**
+     * This creates a fresh instance and runs it at once with unit as the outcome. Labels 5, 15, 18
+     * to 26 and the default discard the body's result and return unit, so callers of those labels
+     * never see a value from the body.
+     */
+    @Override
+    public final Object voKeJ03V4yMUk(Object value, Object continuation) {
+        DgyN9lnKtoT6hEa unit = DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+        switch (this.label) {
+            case 0:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 1:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 2:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 3:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 4:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 5:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 6:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 7:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 8:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 9:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 10:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 11:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 12:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 13:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (Stage) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 14:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 15:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (OutputStream) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 16:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 17:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 18:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (StudyState) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 19:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 20:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (StatusUpdate) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 21:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (ErrorUpdate) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 22:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (ResultUpdate) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 23:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 24:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (OutputStream) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 25:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (PlaybackEvent) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 26:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (SliderEvent) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+            case 27:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            case 28:
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+            default:
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (ReadyCallback) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return unit;
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,6 @@
+package app.d0nj.extension;
+
+public final class R {
+    private R() {
+    }
+}
