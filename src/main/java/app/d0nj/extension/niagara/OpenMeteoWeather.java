@@ -31,6 +31,7 @@ public final class OpenMeteoWeather {
     private static final String TAG = "OpenMeteoWeather";
     public static final String FAILED = "__openmeteo_failed__";
 
+    /** The default endpoint; the system property niagara.openmeteo.endpoint points elsewhere. */
     private static final String ENDPOINT = "https://api.open-meteo.com/v1/forecast";
     private static final String USER_AGENT = "niagara-openmeteo-patch/1.0";
     private static final int CONNECT_TIMEOUT_MS = 5000;
@@ -114,7 +115,7 @@ public final class OpenMeteoWeather {
                 + "&hourly=temperature_2m,apparent_temperature,precipitation_probability,weather_code,is_day"
                 + "&daily=temperature_2m_max,temperature_2m_min,sunrise,sunset,precipitation_probability_max,weather_code"
                 + "&timezone=auto&forecast_days=7";
-        String urlString = ENDPOINT
+        String urlString = System.getProperty("niagara.openmeteo.endpoint", ENDPOINT)
                 + "?latitude=" + URLEncoder.encode(String.valueOf(lat), "UTF-8")
                 + "&longitude=" + URLEncoder.encode(String.valueOf(lon), "UTF-8")
                 + "&" + params;
