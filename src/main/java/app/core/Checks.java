@@ -1,0 +1,17 @@
+package app.core;
+
+import java.util.Objects;
+
+/** Argument and state checks (Kotlin's Intrinsics and Guava's Preconditions roles). */
+public final class Checks {
+    private Checks() {}
+
+    /** Throws a NullPointerException with the message. */
+    public static void throwNull(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static <T> T requireNonNull(T value) {
+        return Objects.requireNonNull(value);
+    }
+}

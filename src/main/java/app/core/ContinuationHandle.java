@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+
+/** Kotlin's Continuation under another name. */
+public interface ContinuationHandle extends Continuation<Object> {
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Kotlin's Result helpers for a resume value that may hold a failure. */
+public final class Results {
+    private Results() {}
+
+    /** Throws the failure a resume value holds; a success passes. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
