@@ -5,4 +5,16 @@ public final class Coroutines {
     public static final Object COROUTINE_SUSPENDED = SuspendMarker.COROUTINE_SUSPENDED;
 
     private Coroutines() {}
+
+    /** BuildersKt.launch$default: mask bit 1 drops context, bit 2 drops start (a CoroutineStart ordinal). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        if ((mask & 1) != 0) {
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+        kotlinx.coroutines.CoroutineStart mode = (mask & 2) != 0
+                ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start];
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, mode, block);
+    }
 }

@@ -1,8 +1,6 @@
 package app.core;
 
-/** Kotlin's Unit under an obfuscated name. */
-public final class DgyN9lnKtoT6hEa {
-    public static final kotlin.Unit eSJGrvKPBPitfKIQMS3pC = UnitValue.INSTANCE;
-
-    private DgyN9lnKtoT6hEa() {}
+/** Kotlin's Unit under an obfuscated name: the same single object as Unit.INSTANCE. */
+public interface DgyN9lnKtoT6hEa {
+    DgyN9lnKtoT6hEa eSJGrvKPBPitfKIQMS3pC = Unit.INSTANCE;
 }

@@ -1,8 +1,6 @@
 package app.core;
 
-/** Kotlin's Unit under another name. */
-public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private UnitValue() {}
+/** Kotlin's Unit under another name: the same single object as Unit.INSTANCE. */
+public interface UnitValue {
+    UnitValue INSTANCE = Unit.INSTANCE;
 }

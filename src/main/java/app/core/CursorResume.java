@@ -8,8 +8,8 @@ public final class CursorResume extends ContinuationBase {
     public Object result;
 
     public CursorResume(CursorSource owner, ContinuationHandle continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

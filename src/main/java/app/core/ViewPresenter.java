@@ -23,7 +23,7 @@ public abstract class ViewPresenter {
      * True only for Placeholder instances, including subclasses.
      */
     public boolean isPlaceholder() {
-        if (this instanceof Placeholder) {
+        if ((Object) this instanceof Placeholder) {
             return true;
         }
         return false;

@@ -6,8 +6,8 @@ public final class ResumeWithResult extends ContinuationBase {
     public Object result;
 
     public ResumeWithResult(ResultProcessor owner, ContinuationBase continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

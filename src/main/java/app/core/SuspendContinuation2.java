@@ -10,8 +10,8 @@ public final class SuspendContinuation2 extends ChainBase {
     public List items;
 
     public SuspendContinuation2(ListLoader owner, ChainBase completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Asked about the state of cached data. */
+public interface CacheStateListener {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base type of descriptors; SuspendableMarker tags it. */
+public interface DescriptorBase {
+}

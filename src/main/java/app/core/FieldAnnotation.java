@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker annotation bound in the error registry by ThrowingHandler. */
+public @interface FieldAnnotation {
+}

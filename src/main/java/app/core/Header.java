@@ -1,0 +1,5 @@
+package app.core;
+
+/** A media header sent or parsed, reported to MediaEventListener. */
+public interface Header {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A screen fragment that hosts views reported to a ViewActionListener. */
+public class HostFragment {
+}

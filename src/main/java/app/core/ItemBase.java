@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base type of launcher items; ItemInfo extends it. */
+public interface ItemBase {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Signs the user in. */
+public interface LoginService {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import kotlin.ranges.RangesKt;
+
+/** Number helpers (Kotlin's coerceIn role). */
+public final class MathUtils {
+    private MathUtils() {}
+
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}

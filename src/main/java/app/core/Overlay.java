@@ -1,0 +1,5 @@
+package app.core;
+
+/** Shows content over the launcher. */
+public interface Overlay {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The finished media payload, reported to MediaEventListener. */
+public interface Payload {
+}

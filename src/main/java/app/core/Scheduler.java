@@ -1,0 +1,5 @@
+package app.core;
+
+/** Schedules the app's jobs. */
+public class Scheduler {
+}

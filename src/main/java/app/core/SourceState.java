@@ -1,0 +1,5 @@
+package app.core;
+
+/** The loaded state of a LauncherSource. */
+public interface SourceState {
+}

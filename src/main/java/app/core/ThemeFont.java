@@ -1,0 +1,5 @@
+package app.core;
+
+/** A font a theme can use. */
+public class ThemeFont {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** ThemeHolder's companion object. */
+public final class ThemeHolderCompanion {
+}

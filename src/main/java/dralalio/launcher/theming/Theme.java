@@ -1,0 +1,5 @@
+package dralalio.launcher.theming;
+
+/** A launcher theme. */
+public class Theme {
+}
