@@ -79,4 +79,9 @@ public final class Errors {
     public static RuntimeException unsupported(Object value) {
         return toException(value);
     }
+
+    /** Kotlin's require(false): throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

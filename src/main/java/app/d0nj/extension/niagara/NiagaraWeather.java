@@ -93,12 +93,21 @@ public final class NiagaraWeather {
         return null;
     }
 
+    /** The payload; each point's conditions become a list, as OpenWeatherMap gives them. */
     public static String payload(String source, String lat, String lon, JSONObject current,
             JSONArray hourly, JSONArray daily) throws JSONException {
+        for (JSONArray points : new JSONArray[] {hourly, daily}) {
+            for (int i = 0; i < points.length(); i++) listed(points.getJSONObject(i));
+        }
         return new JSONObject()
                 .put("source", source).put("lat", lat).put("lon", lon)
-                .put("current", current).put("hourly", hourly).put("daily", daily)
+                .put("current", listed(current)).put("hourly", hourly).put("daily", daily)
                 .toString();
+    }
+
+    private static JSONObject listed(JSONObject point) throws JSONException {
+        Object weather = point.opt("weather");
+        return weather instanceof JSONObject ? point.put("weather", new JSONArray().put(weather)) : point;
     }
 
     /** An OpenWeatherMap condition: its id, text and day or night icon. */

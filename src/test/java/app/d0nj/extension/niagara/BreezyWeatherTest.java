@@ -25,7 +25,7 @@ public class BreezyWeatherTest {
 
     private static String reason(Place place) throws Exception {
         return new JSONObject(BreezyWeather.requireForecast(BreezyWeather.forecast(place)))
-                .getJSONObject("current").getJSONObject("weather").getString("description");
+                .getJSONObject("current").getJSONArray("weather").getJSONObject(0).getString("description");
     }
 
     @Test
@@ -39,7 +39,7 @@ public class BreezyWeatherTest {
         assertEquals("breezy-weather", payload.getString("source"));
         assertEquals("51.5", payload.getString("lat"));
         JSONObject current = payload.getJSONObject("current");
-        assertTrue(current.getJSONObject("weather").getString("icon").matches("\\d\\d[dn]"));
+        assertTrue(current.getJSONArray("weather").getJSONObject(0).getString("icon").matches("\\d\\d[dn]"));
         assertEquals(24, payload.getJSONArray("hourly").length());
         JSONObject day = payload.getJSONArray("daily").getJSONObject(0);
         assertTrue(day.getLong("sunrise") < day.getLong("dt") && day.getLong("dt") < day.getLong("sunset"));

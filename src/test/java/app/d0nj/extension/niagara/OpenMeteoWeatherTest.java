@@ -39,8 +39,8 @@ public class OpenMeteoWeatherTest {
         assertEquals("48.85", payload.getString("lat"));
         JSONObject current = payload.getJSONObject("current");
         assertTrue(Math.abs(current.getLong("dt") - System.currentTimeMillis() / 1000) <= 3600);
-        assertTrue(current.getJSONObject("weather").getInt("id") >= 200);
-        assertNotEquals("unknown", current.getJSONObject("weather").getString("description"));
+        assertTrue(current.getJSONArray("weather").getJSONObject(0).getInt("id") >= 200);
+        assertNotEquals("unknown", current.getJSONArray("weather").getJSONObject(0).getString("description"));
         assertEquals(7 * 24, payload.getJSONArray("hourly").length());
         JSONObject day = payload.getJSONArray("daily").getJSONObject(0);
         assertTrue(day.getLong("sunrise") < day.getLong("dt") && day.getLong("dt") < day.getLong("sunset"));
@@ -70,7 +70,7 @@ public class OpenMeteoWeatherTest {
     public void requireForecastReplacesOnlyFailures() throws Exception {
         JSONObject fallback = new JSONObject(OpenMeteoWeather.requireForecast(OpenMeteoWeather.FAILED));
         assertEquals("Weather unavailable",
-                fallback.getJSONObject("current").getJSONObject("weather").getString("description"));
+                fallback.getJSONObject("current").getJSONArray("weather").getJSONObject(0).getString("description"));
         assertEquals(0, fallback.getJSONArray("daily").length());
         assertEquals("0", new JSONObject(OpenMeteoWeather.requireForecast(null)).getString("lat"));
 

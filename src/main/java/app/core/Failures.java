@@ -1,0 +1,14 @@
+package app.core;
+
+/** Kotlin's error() and the failure of a "when" with no branch taken. */
+public final class Failures {
+    private Failures() {}
+
+    public static void raise() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
+}
