@@ -14,4 +14,9 @@ public final class Checks {
     public static <T> T requireNonNull(T value) {
         return Objects.requireNonNull(value);
     }
+
+    /** Throws a NullPointerException when the value is null. */
+    public static void notNull(Object value) {
+        Objects.requireNonNull(value);
+    }
 }

@@ -4,4 +4,15 @@ import java.util.ArrayList;
 
 /** The ordered main elements of a Table. */
 public class Layout extends ArrayList<Object> {
+    public int getItemCount() {
+        return size();
+    }
+
+    public Object getAttribute(int index) {
+        return get(index);
+    }
+
+    public Object removeAt(int index) {
+        return remove(index);
+    }
 }

@@ -9,4 +9,9 @@ public final class Logger {
     public static void warn(String message) {
         Log.w("Logger", message);
     }
+
+    /** Kotlin's error(message): throws an IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Collects a config; build gives the result. */
+public interface ConfigBuilder {
+    Object build();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The environment a host runs in. */
+public interface Environment {
+}

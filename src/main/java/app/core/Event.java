@@ -1,0 +1,5 @@
+package app.core;
+
+/** An event a holder handles or fails on. */
+public interface Event {
+}

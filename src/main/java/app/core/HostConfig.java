@@ -1,0 +1,5 @@
+package app.core;
+
+/** The configuration of a host. */
+public interface HostConfig {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A key of a holder's value cache. */
+public interface Key {
+}

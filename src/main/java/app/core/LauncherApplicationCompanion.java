@@ -1,0 +1,5 @@
+package app.core;
+
+/** LauncherApplication's companion object. */
+public final class LauncherApplicationCompanion {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** An entry of a holder's value list. */
+public interface ListEntry {
+    boolean isBlank();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A listener registered with a holder. */
+public interface Listener {
+}

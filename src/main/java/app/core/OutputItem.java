@@ -1,0 +1,5 @@
+package app.core;
+
+/** An item a holder produces from an InputItem. */
+public interface OutputItem {
+}

@@ -1,0 +1,7 @@
+package dralalio.launcher.ataglance
+
+import kotlinx.serialization.Serializable
+
+/** The stored form of one styled text part of an at-a-glance style: its font and colour, if set. */
+@Serializable
+data class SerializedStyle(val font: String? = null, val color: Int? = null)

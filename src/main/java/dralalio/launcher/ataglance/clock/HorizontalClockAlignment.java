@@ -1,0 +1,8 @@
+package dralalio.launcher.ataglance.clock;
+
+/** Where a clock sits horizontally. */
+public enum HorizontalClockAlignment {
+    START,
+    CENTER,
+    END
+}
