@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** Owns a value resolved once through a suspend source; later resolves return it without suspending. */
@@ -20,7 +19,7 @@ public class Owner {
             frame = (PendingCallback) completion;
             frame.flags -= Integer.MIN_VALUE;
         } else {
-            frame = new PendingCallback(this, dispatcherOf(completion));
+            frame = new PendingCallback(this, completion instanceof Dispatcher ? (Dispatcher) completion : new ContinuationAdapter(completion));
         }
         Object result = frame.pendingValue;
         switch (frame.flags) {
@@ -44,22 +43,5 @@ public class Owner {
         value = result;
         resolved = true;
         return result;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Dispatcher dispatcherOf(Continuation<?> continuation) {
-        if (continuation instanceof Dispatcher) return (Dispatcher) continuation;
-        Continuation<Object> target = (Continuation<Object>) continuation;
-        return new Dispatcher() {
-            @Override
-            public CoroutineContext getContext() {
-                return target.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                target.resumeWith(result);
-            }
-        };
     }
 }
