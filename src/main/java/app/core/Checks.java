@@ -19,4 +19,9 @@ public final class Checks {
     public static void notNull(Object value) {
         Objects.requireNonNull(value);
     }
+
+    /** Throws for a state that cannot happen (Kotlin's when-exhaustiveness failure). */
+    public static void fail(Object value) {
+        throw new IllegalStateException(String.valueOf(value));
+    }
 }

@@ -18,4 +18,9 @@ public final class CollectionsUtil {
         }
         return ArraysKt.joinToString(array, separator, prefix, "", -1, "...", null);
     }
+
+    /** Kotlin's MutableList.sortWith. */
+    public static <T> void sort(List<T> list, java.util.Comparator<? super T> comparator) {
+        kotlin.collections.CollectionsKt.sortWith(list, comparator);
+    }
 }

@@ -17,4 +17,13 @@ public final class Coroutines {
                 ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start];
         return kotlinx.coroutines.BuildersKt.launch(scope, context, mode, block);
     }
+
+    /** BuildersKt.async in the scope's own context: started at once (undispatched if asked) or lazily. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Deferred async(kotlinx.coroutines.CoroutineScope scope, boolean started, boolean undispatched,
+            kotlin.jvm.functions.Function2 block) {
+        kotlinx.coroutines.CoroutineStart mode = !started ? kotlinx.coroutines.CoroutineStart.LAZY
+                : undispatched ? kotlinx.coroutines.CoroutineStart.UNDISPATCHED : kotlinx.coroutines.CoroutineStart.DEFAULT;
+        return new Deferred(kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, mode, block));
+    }
 }

@@ -84,4 +84,9 @@ public final class Errors {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A list was asked for a row holder of a layout it does not know. */
+    public static void unknownLayout(int layoutId) {
+        throw new IllegalStateException("Unknown layout id 0x" + Integer.toHexString(layoutId));
+    }
 }

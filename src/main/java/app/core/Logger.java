@@ -14,4 +14,14 @@ public final class Logger {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Reports a problem that the caller recovers from: logs it as an error and returns. */
+    public static void report(String message) {
+        Log.e("Logger", message);
+    }
+
+    /** Logs a failed requirement as an error; the caller goes on with its fallback. */
+    public static void log(String message) {
+        Log.e("Logger", message);
+    }
 }

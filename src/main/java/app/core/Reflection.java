@@ -13,4 +13,8 @@ public final class Reflection {
     public static String nameOf(Class<?> type) {
         return classOf(type).toString();
     }
+
+    public static KClass<?> getOrCreateKotlinClass(Class<?> type) {
+        return classOf(type);
+    }
 }

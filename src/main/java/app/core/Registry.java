@@ -7,4 +7,7 @@ public class Registry {
     public static void register(SerialBuilder builder) {
         builder.options.builder.appendValue(ChronoField.DAY_OF_MONTH, 2);
     }
+
+    /** Items registered by key, shared with the caches built over it. */
+    public final java.util.Map<Object, Object> itemMap = new java.util.HashMap<>();
 }

@@ -7,4 +7,7 @@ public class Scope {
     public Scope(org.koin.core.scope.Scope koinScope) {
         this.koinScope = koinScope;
     }
+
+    /** The coroutine scope that work tied to this scope runs on; null until one is given. */
+    public kotlinx.coroutines.CoroutineScope coroutineScope;
 }

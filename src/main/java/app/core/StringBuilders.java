@@ -8,4 +8,9 @@ public final class StringBuilders {
     public static String format(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Stores a boolean preference under key (SharedPreferences.edit { putBoolean(key, value) }). */
+    public static void putBoolean(android.content.SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
 }

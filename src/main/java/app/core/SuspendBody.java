@@ -42,4 +42,22 @@ public class SuspendBody {
         text = (String) value;
         return text;
     }
+
+    public ComponentHost host;
+    public ComponentOptions options;
+    public ComponentKind kind;
+    public int index;
+    public String secondaryText;
+
+    /** A component built by ComponentFactory: its handler loads the text, which starts as the given one. */
+    public SuspendBody(ComponentHost host, ComponentOptions options, String key, ComponentKind kind, int index,
+            String text, String secondaryText, ComponentHandler handler) {
+        this(key, handler);
+        this.host = host;
+        this.options = options;
+        this.kind = kind;
+        this.index = index;
+        this.text = text;
+        this.secondaryText = secondaryText;
+    }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Cached app labels and icons that app list sections show. */
+public interface AppInfoCache {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** App actions (launch, details) that app list sections use. */
+public interface AppUtils {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where diagnostics read cached data from. */
+public interface CacheSource {
+}

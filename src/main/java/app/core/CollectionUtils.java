@@ -1,0 +1,14 @@
+package app.core;
+
+import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's collection helpers: an Iterable as a Collection (a list copy when it is not one). */
+public final class CollectionUtils {
+    private CollectionUtils() {}
+
+    public static <T> Collection<T> asCollection(Iterable<T> items) {
+        return items instanceof Collection ? (Collection<T>) items : CollectionsKt.toList(items);
+    }
+}

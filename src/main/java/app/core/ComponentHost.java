@@ -1,0 +1,5 @@
+package app.core;
+
+/** The host a ComponentFactory builds its components for. */
+public interface ComponentHost {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The DAO of custom icon rows (table CustomIcon). */
+public interface CustomIconDao {
+}

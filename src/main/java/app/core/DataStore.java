@@ -1,0 +1,5 @@
+package app.core;
+
+/** Persistent key-value storage of the launcher. */
+public interface DataStore {
+}

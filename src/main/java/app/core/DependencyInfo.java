@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a TileAdapter is built with (DependencyInfo); no members are used yet. */
+public interface DependencyInfo {
+}

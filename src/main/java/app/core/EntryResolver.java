@@ -1,0 +1,18 @@
+package app.core;
+
+/** Resolves the EntryMode of unassigned entries through a suspending lookup. */
+public final class EntryResolver {
+    public final DefaultEntryStore store;
+    private final SuspendFunction2 modes;
+
+    /** modes: suspend (Entry) -> EntryMode?, the mode stored for an entry. */
+    public EntryResolver(DefaultEntryStore store, SuspendFunction2 modes) {
+        this.store = store;
+        this.modes = modes;
+    }
+
+    /** The entry's EntryMode (null when it has none), or the suspend marker. */
+    public Object resolveMode(Entry entry, CoroutineContinuation continuation) {
+        return modes.invoke(entry, continuation);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Per-cache helper state of LauncherAppCache. */
+public class Helper {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion object of LauncherAppCache. */
+public final class LauncherAppCacheCompanion {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion object of LauncherItem. */
+public final class LauncherItemCompanion {
+}

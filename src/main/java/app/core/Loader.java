@@ -1,0 +1,5 @@
+package app.core;
+
+/** Loads data for a feature. */
+public interface Loader {
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+/** Schema migration step bodies picked by id; the SQL of the steps is not in the first commit. */
+public final class MigrationCallbacks implements Function1<OpenDatabase, kotlin.Unit> {
+    public final int id;
+
+    public MigrationCallbacks(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public kotlin.Unit invoke(OpenDatabase db) {
+        throw new UnsupportedOperationException("The SQL of migration step MigrationCallbacks(" + id + ") is not in the first commit");
+    }
+}

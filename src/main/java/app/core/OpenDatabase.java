@@ -1,0 +1,17 @@
+package app.core;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/** Room's SupportSQLiteDatabase role: an open framework SQLiteDatabase. */
+public final class OpenDatabase {
+    final SQLiteDatabase sqlite;
+
+    OpenDatabase(SQLiteDatabase sqlite) {
+        this.sqlite = sqlite;
+    }
+
+    /** The database file's path (SupportSQLiteDatabase.getPath()). */
+    public String WfGlXq2FP6OpMDVmFW5WKCWU() {
+        return sqlite.getPath();
+    }
+}

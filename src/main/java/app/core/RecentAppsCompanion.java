@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion object of RecentAppsList. */
+public final class RecentAppsCompanion {
+}

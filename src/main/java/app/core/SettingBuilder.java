@@ -1,0 +1,13 @@
+package app.core;
+
+/** Builder of SettingValue: the enabled flag and label it is built with. */
+public final class SettingBuilder {
+    public final int kind;
+    public Boolean enabled;
+    public String label;
+
+    public SettingBuilder(int kind, boolean enabled) {
+        this.kind = kind;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The owner of the database range query (EventQueryCoroutine 1); the database comes from Koin. */
+public final class StoreHolder {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** The companion object of ToggleState. */
+public final class ToggleStateCompanion {
+    ToggleStateCompanion() {}
+}

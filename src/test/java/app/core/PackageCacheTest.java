@@ -1,0 +1,104 @@
+package app.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.LauncherApps;
+import android.os.Process;
+import android.os.UserHandle;
+import android.os.UserManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PackageCacheTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    @Test
+    public void storedEntriesAreReconciledWithLauncherActivities() {
+        Application context = RuntimeEnvironment.getApplication();
+        UserHandle user = Process.myUserHandle();
+        UserManager userManager = context.getSystemService(UserManager.class);
+        shadowOf(userManager).setSerialNumberForUser(user, 5L);
+        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        for (String cls : new String[] {"p.Same", "p.New", "p.Changed"}) {
+            shadowOf(launcherApps).addActivity(user, AppItemLoaderTest.activity(context, "p", cls, user));
+        }
+        long now = System.currentTimeMillis();
+        AppItemLoaderTest.install(context, "p", now - 10 * DAY);
+
+        List<AppEntry> stored = Arrays.asList(
+                new AppEntry(1, "p", "p.Same", 5L, 0, now - DAY, 0),
+                new AppEntry(2, "p", "p.Gone", 5L, 0, now - DAY, 0),
+                new AppEntry(3, "p", "p.Changed", 5L, 0x100, now - 20 * DAY, 7));
+        AppEntryDao dao = new AppEntryDao() {
+            @Override public List<AppEntry> getAll() { return stored; }
+            @Override public List<AppEntry> getEntries(String packageName, long userSerial) { return stored; }
+        };
+        ItemRecord pinned = new ItemRecord(42, "p", "p.Changed", 5L, "P", 0, 0, new byte[] {1, 2});
+        ItemRecord other = new ItemRecord(43, "q", "q.Main", 5L, "Q", 0, 0, new byte[] {3});
+        PinnedItemStore pins = new PinnedItemStore(Arrays.asList(
+                new PinnedItem(new PackageUser("p", user), new ItemKey(ItemKey.KIND_APP, 42)),
+                new PinnedItem(new PackageUser("q", user), new ItemKey(ItemKey.KIND_APP, 43))));
+        UserCache users = new UserCache(userManager);
+        LauncherContext launcher = new LauncherContext(context.getPackageManager(), users,
+                new LauncherAppsProxy(launcherApps, users), pins, () -> { },
+                () -> id -> id == 42 ? pinned : other);
+
+        List<Integer> removed = new ArrayList<>();
+        List<AppEntry> saved = new ArrayList<>();
+        List<ItemRecord> updated = new ArrayList<>();
+        ChangeSink sink = new ChangeSink() {
+            @Override public void removeEntry(EntryRemoval removal) { removed.add(removal.id); }
+            @Override public void saveEntry(AppEntry entry) { saved.add(entry); }
+            @Override public void updateItem(ItemRecord item) { updated.add(item); }
+        };
+
+        new PackageCache(launcher, dao, new ValueHolder(null), now, sink).loadPackage(new PackageRequest("p", 5L));
+
+        assertEquals(Arrays.asList(2), removed);
+        // ShadowLauncherApps does not keep the activities in order, so the saves are looked up by name.
+        assertEquals(2, saved.size());
+        Map<String, AppEntry> byName = new HashMap<>();
+        for (AppEntry entry : saved) byName.put(entry.className, entry);
+        assertEquals(0, byName.get("p.New").id);
+        assertEquals(5L, byName.get("p.New").serial);
+        assertEquals(3, byName.get("p.Changed").id);
+        assertEquals(7, byName.get("p.Changed").launchCount);
+        assertEquals(Arrays.asList(pinned), updated);
+        assertEquals(0, pinned.iconData.length);
+        assertArrayEquals(new byte[] {3}, other.iconData);
+    }
+
+    @Test
+    public void flingDecaysFromStartValueToTarget() {
+        VectorConverter floats = new VectorConverter(v -> new FloatVector((Float) v), v -> ((FloatVector) v).get(0));
+        // Android's scroll friction at density 1, starting at 100 with 2000 px/s.
+        PackageCache fling = new PackageCache(new DecaySpec(new ValueHolder(new FlingCalculator(0.015f, 1f))),
+                floats, 100f, new FloatVector(2000f));
+
+        long end = fling.getDurationNanos();
+        float target = (Float) fling.getResult();
+        assertEquals(924_000_000L, end);
+        assertEquals(747.4f, target, 0.5f);
+        assertEquals(100f, (Float) fling.getValueAt(0), 0.05f);
+        float half = (Float) fling.getValueAt(end / 2);
+        // Decelerating: more than half the distance is covered in the first half of the time.
+        assertTrue(half > 100f + (target - 100f) / 2 && half < target);
+        assertEquals(target, (Float) fling.getValueAt(end), 0f);
+        assertTrue(fling.getVelocityVector(0).get(0) > fling.getVelocityVector(end / 2).get(0));
+        assertEquals(0f, fling.getVelocityVector(end).get(0), 0f);
+    }
+}
