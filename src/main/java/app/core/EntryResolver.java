@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** Resolves the EntryMode of unassigned entries through a suspending lookup. */
 public final class EntryResolver {
     public final DefaultEntryStore store;
-    private final SuspendFunction2 modes;
+    private final Function2<Object, Object, Object> modes;
 
     /** modes: suspend (Entry) -> EntryMode?, the mode stored for an entry. */
-    public EntryResolver(DefaultEntryStore store, SuspendFunction2 modes) {
+    public EntryResolver(DefaultEntryStore store, Function2<Object, Object, Object> modes) {
         this.store = store;
         this.modes = modes;
     }
