@@ -11,4 +11,9 @@ public final class CollectionUtils {
     public static <T> Collection<T> asCollection(Iterable<T> items) {
         return items instanceof Collection ? (Collection<T>) items : CollectionsKt.toList(items);
     }
+
+    /** A new list: the items, then element. */
+    public static <T> java.util.List<T> plus(Collection<? extends T> items, T element) {
+        return CollectionsKt.plus(items, element);
+    }
 }

@@ -6,4 +6,7 @@ public final class ConfigKeys {
 
     /** Marks an ads-configuration attribute in a Layout. */
     public static final Object adsConfigurationKey = new Object();
+
+    /** The key of a ContextOwner's AppConfig. */
+    public static final ContextKey CONFIG = new ContextKey("config");
 }

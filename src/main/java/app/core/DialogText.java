@@ -1,6 +1,6 @@
 package app.core;
 
-/** Text-building helpers. */
+/** Text-building helpers (also dialog texts and the single-definition step of the DI module). */
 public final class DialogText {
     private DialogText() {}
 
@@ -12,5 +12,18 @@ public final class DialogText {
     /** The when-branch index of a tile's boxing kind (the kind code itself). */
     public static int resolveKind(Object kind) {
         return (Integer) kind;
+    }
+
+    /** Sets the dialog's title from titleId and answers the text of messageId, for setMessage. */
+    public static CharSequence create(android.content.Context context, int titleId, DialogBuilder dialog, int messageId) {
+        dialog.setTitle(context.getText(titleId));
+        return context.getText(messageId);
+    }
+
+    /** The body of Koin's Module.single: a single-instance factory for the definition, declared in the module. */
+    public static InstanceFactory bind(RegistryBuilder definition, Registry module) {
+        InstanceFactory factory = new InstanceFactory(definition, 0);
+        module.declare(factory);
+        return factory;
     }
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /** kotlin.time.Duration arithmetic under another name. */
 object DurationMath {
@@ -11,4 +13,8 @@ object DurationMath {
     @JvmStatic
     @JvmName("times")
     fun times(factor: Int, duration: Duration): Duration = duration * factor
+
+    @JvmStatic
+    @JvmName("toDuration")
+    fun toDuration(value: Int, unit: DurationUnit): Duration = value.toDuration(unit)
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.database.sqlite.SQLiteDatabase;
 
 /** Room's SupportSQLiteDatabase role: an open framework SQLiteDatabase. */
-public final class OpenDatabase {
+public final class OpenDatabase implements Database2 {
     final SQLiteDatabase sqlite;
 
     OpenDatabase(SQLiteDatabase sqlite) {
@@ -13,5 +13,10 @@ public final class OpenDatabase {
     /** The database file's path (SupportSQLiteDatabase.getPath()). */
     public String WfGlXq2FP6OpMDVmFW5WKCWU() {
         return sqlite.getPath();
+    }
+
+    @Override
+    public SqlStatement prepareStatement(String sql) {
+        return new SqlStatement(sqlite.compileStatement(sql));
     }
 }

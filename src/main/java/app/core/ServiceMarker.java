@@ -7,4 +7,9 @@ public class ServiceMarker {
     public ServiceMarker(String name) {
         this.name = name;
     }
+
+    /** Tracks a service event in analytics. */
+    public static void track(String event) {
+        EventLogging.logEvent(Analytics.Companion, event);
+    }
 }

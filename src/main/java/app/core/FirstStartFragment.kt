@@ -56,35 +56,35 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
     lateinit var positiveButton: TextView
     lateinit var videoCaption: TextView
     lateinit var slogan: TextView
-    var animationState: Int = 1
-    var animationMode: AnimationMode = DefaultAnimationMode
+    @JvmField var animationState: Int = 1
+    @JvmField var animationMode: AnimationMode = DefaultAnimationMode
     var animationJob: Job? = null
-    var termsVisible: Boolean = false
+    @JvmField var termsVisible: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context: Context = view.getContext()
         // Jobs in the view lifecycle scope are cancelled when the view is destroyed, including the
         // animation jobs.
         this.scope = getViewLifecycleOwner().lifecycleScope
-        this.background = view.findViewById(R.id.first_start_background)
+        this.background = view.findViewById(R.id.first_start_background)!!
         // The background starts transparent only under reduce motion. hideLogo fades it back to
         // full alpha under the same flag.
         if ((reduceMotionLazy.value as Boolean)) {
             background.setAlpha(0.0f)
         }
-        this.layout = view.findViewById(R.id.first_start_layout)
-        this.logo = view.findViewById(R.id.logo)
-        this.surfaceView = view.findViewById(R.id.surface_view)
-        this.videoContainer = view.findViewById(R.id.video_container)
-        this.videoFallbackImage = view.findViewById(R.id.video_fallback_image)
-        this.loadingAnimation = view.findViewById(R.id.loading_animation_view)
-        this.termsContainer = view.findViewById(R.id.terms_container)
-        this.fadeOutOverlay = view.findViewById(R.id.fade_out_overlay)
-        this.positiveButton = view.findViewById(R.id.button_positive)
-        this.videoCaption = view.findViewById(R.id.video_caption)
-        this.slogan = view.findViewById(R.id.slogan)
-        val termsContainerBody: ViewGroup = view.findViewById(R.id.terms_container_body)
-        this.legalText = view.findViewById(R.id.legal_text)
+        this.layout = view.findViewById(R.id.first_start_layout)!!
+        this.logo = view.findViewById(R.id.logo)!!
+        this.surfaceView = view.findViewById(R.id.surface_view)!!
+        this.videoContainer = view.findViewById(R.id.video_container)!!
+        this.videoFallbackImage = view.findViewById(R.id.video_fallback_image)!!
+        this.loadingAnimation = view.findViewById(R.id.loading_animation_view)!!
+        this.termsContainer = view.findViewById(R.id.terms_container)!!
+        this.fadeOutOverlay = view.findViewById(R.id.fade_out_overlay)!!
+        this.positiveButton = view.findViewById(R.id.button_positive)!!
+        this.videoCaption = view.findViewById(R.id.video_caption)!!
+        this.slogan = view.findViewById(R.id.slogan)!!
+        val termsContainerBody: ViewGroup = view.findViewById(R.id.terms_container_body)!!
+        this.legalText = view.findViewById(R.id.legal_text)!!
         WindowInsetsSupport.setOnApplyWindowInsetsListener(
             this.layout,
             InsetsListener(0, this)
@@ -99,7 +99,7 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
             24
         )
         // The session follows the view lifecycle
-        val viewLifecycle = getViewLifecycleOwner().getLifecycle()
+        val viewLifecycle = getViewLifecycleOwner().lifecycle
         viewLifecycle.addObserver(SessionLifecycleObserver(1, videoPlayer, viewLifecycle))
         videoPlayer.player.setVideoSurfaceView(this.surfaceView)
         // The surface and layout stay hidden until later steps show them; hideLogo makes the
@@ -277,9 +277,9 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
         cues[0] = ProgressCue(0.56f, firstAction)
         cues[1] = ProgressCue(0.65f, secondAction)
         val cursor = CueCursor()
-        this.logo.Sgjau53mADAPvV6zVy3PjEAw.animator
-            .addUpdateListener(AnimationUpdateHandler(cursor, cues, this, 2))
-        this.logo.h2x83uHUmFV6()
+        this.logo
+            .addAnimatorUpdateListener(AnimationUpdateHandler(cursor, cues, this, 2))
+        this.logo.playAnimation()
         // Waits until the logo animation has finished
         val drawable: Drawable? = this.logo.getDrawable()
         // The logo is awaited only when its drawable animates. If the animator is not running
@@ -296,7 +296,7 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
                 // leave it attached to the logo animator.
                 suspendCancellableCoroutine<Unit> { continuation ->
                     val listener = CompletionListener(this.logo, continuation, 0)
-                    this.logo.Sgjau53mADAPvV6zVy3PjEAw.animator.addListener(listener)
+                    this.logo.addAnimatorListener(listener)
                     continuation.invokeOnCancellation(ListenerRemoval(1, this.logo, listener))
                 }
             }
@@ -377,7 +377,7 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
         return animationTimerLazy.value as AnimationTimer
     }
 
-    companion object {
+    companion object : FirstStartFragmentCompanion {
         val STARTUP_DELAY: Duration = 500.milliseconds
     }
 }

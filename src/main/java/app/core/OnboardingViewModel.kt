@@ -1,6 +1,7 @@
 package app.core
 
 import dralalio.launcher.onboarding.privacy_prompt.OnboardingAnalyticsPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
 import org.koin.core.component.KoinComponent
@@ -11,15 +12,16 @@ class OnboardingViewModel(
     screenHost: ScreenHost,
     private val appState: AppState,
     private val analyticsConsent: AnalyticsConsent,
-    private val scheduler: Scheduler,
+    @JvmField val scheduler: Scheduler,
     private val analyticsRepository: AnalyticsRepository,
-    private val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     private val iconPackHolder: IconPackHolder,
     private val preferences: PrivacyPreferences,
-    private val context: OnboardingContext,
+    @JvmField val context: OnboardingContext,
     private val galleryHost: GalleryHost,
 ) : KoinComponent {
-    private var activeBlock: ActiveBlock? = null
+    @JvmField var activeBlock: ActiveBlock? = null
+    @JvmField val enabledState = MutableStateFlow(false)
 
     private val remoteConfig: RemoteConfig by inject()
     private val pendingState: PendingState = createPendingState()
@@ -37,6 +39,12 @@ class OnboardingViewModel(
         if (appConfigFetched == true) {
             ServiceMarker.track("onboarding_remote_config_fetched")
         }
+    }
+
+    suspend fun awaitRemoteConfigFetch() = fetchRemoteConfig()
+
+    fun prepareDefaultOnboardingFlow(enabled: Boolean) {
+        enabledState.value = enabled
     }
 
     suspend fun acceptTerms(afterAccept: BlockAction) {

@@ -17,11 +17,23 @@ public final class ClickHandler implements View.OnClickListener {
         this.item = item;
     }
 
+    /** The other actions' form: mode 3 (guard, FirstStartFragment) accepts the terms once; 10 (host, view). */
+    public Object first, second;
+
+    public ClickHandler(int mode, Object first, Object second) {
+        this(null, null, null, mode);
+        this.first = first;
+        this.second = second;
+    }
+
     @Override
     public final void onClick(View v) {
         // Every mode takes the same steps: mark the button selected, then select the item's
         // position.
         switch (this.mode) {
+            case 3:
+                if (((ClickGuard) this.first).tryClick()) ((FirstStartFragment) this.second).setAnimationState(8);
+                return;
             case 0:
                 // host.selectable must be a SelectableBackground, or the cast throws
                 // ClassCastException.

@@ -1,0 +1,26 @@
+package app.core;
+
+/** The app's analytics settings. Holds the DI module's definition of AuthRepository. */
+public class AnalyticsRepository {
+    public static final SuspendFunction2 analyticsRepository = new SuspendFunction2() {
+        @Override
+        public Object invoke(Object scope, Object parameters) {
+            return new AuthRepository();
+        }
+    };
+
+    public boolean enabled;
+
+    /** Switches analytics on or off; the switch is done at once, so listeners run when added. */
+    public Switch enable(boolean on) {
+        enabled = on;
+        return new Switch();
+    }
+
+    /** The result of a switch. */
+    public static final class Switch {
+        public void addListener(Runnable listener) {
+            listener.run();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Store billing; one per app (DI module). */
+public final class BillingRepository {
+}

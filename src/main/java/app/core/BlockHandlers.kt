@@ -1,0 +1,4 @@
+package app.core
+
+/** The handlers a component registers with the onboarding flow, by block. */
+class BlockHandlers(val handlers: Map<OnboardingBlock, BlockHandler>)

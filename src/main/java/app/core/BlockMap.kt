@@ -1,0 +1,4 @@
+package app.core
+
+/** Tutorial blocks by name. */
+class BlockMap(val blocks: Map<BlockName, Block>)

@@ -1,0 +1,4 @@
+package app.core
+
+/** Clicks as the source that fires a tutorial block. */
+object ClicksSource

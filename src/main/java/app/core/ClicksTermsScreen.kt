@@ -1,0 +1,4 @@
+package app.core
+
+/** The Clicks terms screen, one of the screens an onboarding block can show. */
+object ClicksTermsScreen

@@ -1,0 +1,5 @@
+package app.core;
+
+/** ContactSearch's companion. */
+public final class ContactSearchCompanion {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a dialog is shown for. */
+public class DialogContext {
+}

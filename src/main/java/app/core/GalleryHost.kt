@@ -1,0 +1,4 @@
+package app.core
+
+/** Hosts the onboarding's gallery of previews. */
+class GalleryHost

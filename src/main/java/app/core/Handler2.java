@@ -1,0 +1,6 @@
+package app.core;
+
+/** Takes event messages. */
+public interface Handler2 {
+    void handle(EventMessage message);
+}

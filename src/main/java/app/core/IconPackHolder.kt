@@ -1,0 +1,4 @@
+package app.core
+
+/** Holds the icon pack choice. */
+interface IconPackHolder

@@ -1,0 +1,8 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+
+/** Where an icon comes from: gives its unshaped drawable. */
+public interface IconSource {
+    Drawable getDrawable();
+}

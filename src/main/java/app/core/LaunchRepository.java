@@ -1,0 +1,5 @@
+package app.core;
+
+/** App launches; one per app (DI module). */
+public final class LaunchRepository {
+}

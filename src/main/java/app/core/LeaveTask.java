@@ -1,0 +1,15 @@
+package app.core;
+
+/** The leave work of a LeaveHandler (an R8-merged task: label 0, the only one built, leaves). */
+public final class LeaveTask implements QueuedTask {
+    private final LeaveHandler handler;
+
+    public LeaveTask(LeaveHandler handler, int label) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        handler.preferences.edit().remove(JoinHandler.KEY_JOINED).commit();
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** Moves between the onboarding screens. */
+class Navigator

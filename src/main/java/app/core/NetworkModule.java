@@ -1,0 +1,5 @@
+package app.core;
+
+/** The HTTP client setup; one per app (DI module). */
+public final class NetworkModule {
+}

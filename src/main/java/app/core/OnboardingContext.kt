@@ -1,0 +1,4 @@
+package app.core
+
+/** The state the onboarding screens share. */
+class OnboardingContext

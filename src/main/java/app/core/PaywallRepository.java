@@ -1,0 +1,5 @@
+package app.core;
+
+/** Paywall offers; one per app (DI module). */
+public final class PaywallRepository {
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** The user's privacy choices. */
+interface PrivacyPreferences

@@ -1,0 +1,5 @@
+package app.core;
+
+/** User profiles (personal and work); one per app (DI module). */
+public final class ProfileRepository {
+}

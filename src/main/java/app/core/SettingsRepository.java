@@ -1,0 +1,5 @@
+package app.core;
+
+/** The app's settings; one per app (DI module). */
+public final class SettingsRepository {
+}

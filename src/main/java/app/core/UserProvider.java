@@ -1,0 +1,5 @@
+package app.core;
+
+/** The users (profiles) the launcher sees. */
+public interface UserProvider {
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's StringsKt under an obfuscated name. */
+public final class tVZuqKKfXJi84wrLOhGXmDuvVglT7 {
+    private tVZuqKKfXJi84wrLOhGXmDuvVglT7() {}
+
+    /** trim. */
+    public static CharSequence nZdO1qaJmxMK(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** take: the first count characters. */
+    public static String kMD211UPDr9b(int count, String text) {
+        return StringsKt.take(text, count);
+    }
+
+    /** isBlank. */
+    public static boolean Qp0nBYJwFjZYZ(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
