@@ -20,7 +20,7 @@ def unzip_classes(aar, dest):
                     f.write(z.read(name))
                 with zipfile.ZipFile(tmp) as j:
                     for e in j.namelist():
-                        if not e.startswith('META-INF/') or e.startswith('META-INF/services/'):
+                        if not e.startswith('META-INF/') or e.startswith('META-INF/services/') or e.endswith('.kotlin_module'):
                             j.extract(e, dest)
                 os.remove(tmp)
 
@@ -123,6 +123,8 @@ def main():
     os.makedirs(os.path.join(T, 'test-config/com/android/tools'), exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--custom-package', 'dralalio.launcher',
            '-J', os.path.join(T, 'generated-sources/r'), '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res']
+    if os.path.isdir('src/main/assets'):
+        cmd += ['-A', 'src/main/assets']
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
     for r in res_dirs:

@@ -11,4 +11,9 @@ public class VideoController {
     public void play() {
         player.play();
     }
+
+    /** The clip is loaded: playback starts. */
+    public void onReady() {
+        play();
+    }
 }

@@ -20,6 +20,11 @@ public final class Checks {
         Objects.requireNonNull(value);
     }
 
+    /** Null-safe equality (Intrinsics.areEqual). */
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
     /** Throws for a state that cannot happen (Kotlin's when-exhaustiveness failure). */
     public static void fail(Object value) {
         throw new IllegalStateException(String.valueOf(value));

@@ -34,6 +34,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 if (((ClickGuard) this.first).tryClick()) ((FirstStartFragment) this.second).setAnimationState(8);
                 return;
+            case 10:
+                ((WallpaperHintHost) this.first).onUnavailableHintClicked((View) this.second);
+                return;
             case 0:
                 // host.selectable must be a SelectableBackground, or the cast throws
                 // ClassCastException.

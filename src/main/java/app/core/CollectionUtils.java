@@ -16,4 +16,13 @@ public final class CollectionUtils {
     public static <T> java.util.List<T> plus(Collection<? extends T> items, T element) {
         return CollectionsKt.plus(items, element);
     }
+
+    public static <T> java.util.List<T> toList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** The array's element at index, or null when out of range. */
+    public static <T> T getOrNull(T[] items, int index) {
+        return kotlin.collections.ArraysKt.getOrNull(items, index);
+    }
 }

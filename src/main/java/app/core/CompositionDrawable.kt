@@ -25,15 +25,21 @@ val LottieValueAnimator.running: Boolean
 
 /** Resumes the continuation once the logo animation ends, then detaches itself. kind: unused index. */
 class CompletionListener(
-    private val logo: LottieAnimationView,
-    private val continuation: CancellableContinuation<Unit>,
+    private val logo: LottieAnimationView?,
+    private val continuation: CancellableContinuation<Unit>?,
     kind: Int,
 ) : AnimatorListenerAdapter() {
+    /** A listener that only runs action on completion (a screen's completion listener). */
+    constructor(action: Runnable) : this(null, null, 0) { this.action = action }
+
+    private var action: Runnable? = null
+
     override fun onAnimationEnd(animation: Animator) = onComplete()
 
     fun onComplete() {
-        logo.removeAnimatorListener(this)
-        if (continuation.isActive) continuation.resume(Unit.INSTANCE)
+        action?.run()
+        logo?.removeAnimatorListener(this)
+        if (continuation?.isActive == true) continuation.resume(Unit.INSTANCE)
     }
 }
 

@@ -13,4 +13,11 @@ public final class CoroutineStarter {
     public static Job start(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         return Coroutines.launch(scope, context, start, block, mask);
     }
+
+    /** startUndispatchedOrReturn (alwaysThrow) or its IgnoreTimeout form: runs block in the caller's frame. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object startUndispatched(ScopedCoroutine coroutine, boolean alwaysThrow, Object receiver, Function2 block) {
+        return alwaysThrow ? kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block)
+                : kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturnIgnoreTimeout(coroutine, receiver, block);
+    }
 }

@@ -18,4 +18,8 @@ public final class DependencyScope {
     public Object get(KClass<?> type, Qualifier qualifier, Function0<? extends ParametersHolder> parameters) {
         return scope.get(type, qualifier, parameters);
     }
+
+    public Object resolve(KClass<?> type, Qualifier qualifier, Function0<? extends ParametersHolder> parameters) {
+        return get(type, qualifier, parameters);
+    }
 }

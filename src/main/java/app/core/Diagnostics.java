@@ -9,4 +9,9 @@ public final class Diagnostics {
     public static void reportError(String message, Object value) {
         Log.e("Diagnostics", message + value);
     }
+
+    /** Kotlin's require failing: throws IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

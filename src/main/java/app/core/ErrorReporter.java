@@ -18,4 +18,9 @@ public class ErrorReporter {
     public static void report(Throwable error) {
         Log.e("ErrorReporter", "Non-fatal error", error);
     }
+
+    /** The reporter's own form (Kotlin default-argument call); the error is logged the same way. */
+    public static void report(ErrorReporter reporter, Throwable error) {
+        report(error);
+    }
 }

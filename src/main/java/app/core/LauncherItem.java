@@ -26,5 +26,12 @@ public abstract class LauncherItem {
         this.launchCount = launchCount;
     }
 
+    /** The item's icons, set once they are loaded. */
+    public ItemIcons icons;
+
     public abstract boolean isEnabled();
+
+    public ItemIcons getIcons() {
+        return icons;
+    }
 }

@@ -20,6 +20,17 @@ public final class Logger {
         Log.e("Logger", message);
     }
 
+    /** Logs missing data; the caller goes on with null. */
+    public static void error(String message) {
+        Log.e("Logger", message);
+    }
+
+    /** Reports a failure to the sink (a ReportSink) as an error message. */
+    public static void report(Object sink, Throwable error) {
+        Log.e("Logger", "Reported failure", error);
+        ((ReportSink) sink).send(new ReportMessage(2, error));
+    }
+
     /** Logs a failed requirement as an error; the caller goes on with its fallback. */
     public static void log(String message) {
         Log.e("Logger", message);

@@ -1,4 +1,4 @@
 package app.core
 
 /** Moves between the onboarding screens. */
-class Navigator
+class Navigator : RemoteConfigStore()

@@ -31,6 +31,15 @@ public final class ObservableValue implements MutableStateFlow<Object> {
         return flow.compareAndSet(expect, update);
     }
 
+    /** StateFlowImpl.updateState: a null expect sets the value whatever it was. */
+    public boolean updateState(Object expect, Object update) {
+        if (expect == null) {
+            flow.setValue(update);
+            return true;
+        }
+        return flow.compareAndSet(expect, update);
+    }
+
     @Override
     public StateFlow<Integer> getSubscriptionCount() {
         return flow.getSubscriptionCount();

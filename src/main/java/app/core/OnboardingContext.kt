@@ -1,4 +1,7 @@
 package app.core
 
 /** The state the onboarding screens share. */
-class OnboardingContext
+class OnboardingContext {
+    /** Whether the onboarding flow has started. */
+    @JvmField var started = false
+}

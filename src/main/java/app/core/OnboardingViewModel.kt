@@ -22,6 +22,8 @@ class OnboardingViewModel(
 ) : KoinComponent {
     @JvmField var activeBlock: ActiveBlock? = null
     @JvmField val enabledState = MutableStateFlow(false)
+    @JvmField val stateFlow = RemoteConfigState()
+    @JvmField val prefetcher: Prefetcher = PrefetcherImpl()
 
     private val remoteConfig: RemoteConfig by inject()
     private val pendingState: PendingState = createPendingState()
@@ -37,6 +39,7 @@ class OnboardingViewModel(
         // A timeout makes withTimeoutOrNull return null, so comparing with true tracks only a
         // fetch that finished within REMOTE_CONFIG_TIMEOUT and reported success.
         if (appConfigFetched == true) {
+            stateFlow.fetched = true
             ServiceMarker.track("onboarding_remote_config_fetched")
         }
     }

@@ -10,4 +10,13 @@ public class Result<T> {
     public Result(Object value) {
         this.value = value;
     }
+
+    /** Runs action with the value when this is a success (Result.onSuccess). */
+    @SuppressWarnings("unchecked")
+    public Result<T> onSuccess(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> action) {
+        if (!(value instanceof kotlin.Result.Failure)) {
+            action.invoke((T) value);
+        }
+        return this;
+    }
 }

@@ -13,4 +13,9 @@ public final class Results {
     public static Object failure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /** Result.getOrNull: the value, or null for a failure. */
+    public static Object valueOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? null : result;
+    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Schedules the app's jobs. */
-public class Scheduler {
+public class Scheduler extends StartupScheduler {
     /** Jobs left for when the app is idle. */
     public final java.util.List<Runnable> idle = new java.util.ArrayList<>();
 

@@ -8,4 +8,9 @@ public final class StringFormatter {
     public static String format(int first, int second, String prefix, String middle, String suffix) {
         return prefix + first + middle + second + suffix;
     }
+
+    /** The text cut to at most maxLength characters. */
+    public static String format(int maxLength, String text) {
+        return text.length() > maxLength ? text.substring(0, maxLength) : text;
+    }
 }

@@ -34,6 +34,10 @@ object ViewAnimations {
         return view.animate().translationY(to).alpha(1f).setDuration(500L)
             .setInterpolator(LayoutInterpolators.slide).setListener(null)
     }
+
+    /** The animator with a duration given in milliseconds (see p6bfJVkIkj). */
+    @JvmStatic
+    fun setDuration(animator: ViewPropertyAnimator, millis: Long): ViewPropertyAnimator = animator.setDuration(millis)
 }
 
 object OverlayInterpolators {

@@ -16,6 +16,11 @@ public final class tVZuqKKfXJi84wrLOhGXmDuvVglT7 {
         return StringsKt.take(text, count);
     }
 
+    /** contains: whether other occurs in text. */
+    public static boolean WzMd3nljA5et(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
     /** isBlank. */
     public static boolean Qp0nBYJwFjZYZ(CharSequence text) {
         return StringsKt.isBlank(text);

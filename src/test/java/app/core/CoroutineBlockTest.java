@@ -145,7 +145,9 @@ public class CoroutineBlockTest {
         // A later run that goes through ends Synced and clears the current task.
         controller[0].currentTask = JobKt.Job(null);
         CompletableFuture<Object> next = new CompletableFuture<>();
-        new CoroutineBlock(controller[0], new DelayRef(), new CounterRef(), items, null).invoke(scope, completing(next, time));
+        // If the sync ends before withContext suspends, invoke returns the result and never resumes the completion.
+        Object direct = new CoroutineBlock(controller[0], new DelayRef(), new CounterRef(), items, null).invoke(scope, completing(next, time));
+        if (direct != CoroutineMarkers.COROUTINE_SUSPENDED) next.complete(direct);
         next.get(10, TimeUnit.SECONDS);
         assertSame(SyncedState.INSTANCE, controller[0].getState().getValue());
         assertNull(controller[0].currentTask);

@@ -77,6 +77,14 @@ public class LauncherApplication extends Application {
         declare(registry, LinkTarget.class, (scope, parameters) -> new LinkTarget());
         declare(registry, AnimationTimer.class, (scope, parameters) -> new DefaultAnimationTimer());
         declare(registry, VideoPlayer.class, (scope, parameters) -> new VideoPlayer());
+        // The app-wide main-thread scope (MainScope), the app monitor and the preference backups.
+        kotlinx.coroutines.CoroutineScope appScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+        declare(registry, app.core.TaskScope.class, (scope, parameters) -> (app.core.TaskScope) appScope::getCoroutineContext);
+        declare(registry, app.core.ConfigHandler.class, (scope, parameters) -> (app.core.ConfigHandler) appScope::getCoroutineContext);
+        declare(registry, app.core.MonitorProvider.class, (scope, parameters) -> new app.core.DefaultMonitorProvider(androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle()));
+        declare(registry, app.core.BackupSystem.class, (scope, parameters) -> new app.core.BackupSystem(this, preferences));
+        declare(registry, common.JsonParser.class, (scope, parameters) -> new common.JsonParser());
+        declare(registry, common.SingularEventReporter.class, (scope, parameters) -> new common.SingularEventReporter());
         KoinApplication koin = KoinApplication.Companion.init();
         koin.modules(registry.module);
         // A new Application (as under Robolectric, one per test) replaces the Koin of the one before.

@@ -61,6 +61,10 @@ public final class Database_Impl extends Database {
                 + "PRIMARY KEY(item_id, item_type))");
         db.execSQL("CREATE TABLE IF NOT EXISTS NotificationChannel (internal_id INTEGER NOT NULL PRIMARY KEY)");
         db.execSQL("CREATE TABLE IF NOT EXISTS Notification (id INTEGER NOT NULL PRIMARY KEY, channel_internal_id INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS SurveyResponse (question_type TEXT NOT NULL, question TEXT NOT NULL, "
+                + "question_id TEXT NOT NULL, response TEXT NOT NULL, readable_response TEXT NOT NULL, answered_at INTEGER NOT NULL, "
+                + "day INTEGER NOT NULL, id INTEGER PRIMARY KEY AUTOINCREMENT, uploaded INTEGER NOT NULL, "
+                + "UNIQUE(question_type, question_id))");
     }
 
     @Override

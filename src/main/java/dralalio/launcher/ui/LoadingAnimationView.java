@@ -11,4 +11,12 @@ public class LoadingAnimationView extends ProgressBar {
         super(context, attrs);
         setIndeterminate(true);
     }
+
+    public void startLoading() {
+        setVisibility(VISIBLE);
+    }
+
+    public void stopLoading() {
+        setVisibility(GONE);
+    }
 }

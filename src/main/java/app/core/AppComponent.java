@@ -1,0 +1,5 @@
+package app.core;
+
+/** The app's component (see AppComponentImpl). */
+public interface AppComponent {
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import kotlinx.coroutines.JobKt;
+
+/** An active block whose two actions run callbacks bound to the block's ready signal. */
+public final class BoundTask extends ActiveBlock {
+    public final ReadySignal signal;
+
+    /** mask: Kotlin default-argument bits (4: the completion is a new Job, as it always is here). */
+    public BoundTask(ReadySignal signal, XYRH1wYyjhHEAaRrJynST onConsentApplied, XYRH1wYyjhHEAaRrJynST onAccepted, int mask) {
+        super(() -> onConsentApplied.invoke(signal), () -> onAccepted.invoke(signal), JobKt.Job(null));
+        this.signal = signal;
+    }
+}

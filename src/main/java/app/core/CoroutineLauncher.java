@@ -1,0 +1,11 @@
+package app.core;
+
+/** kotlinx-coroutines' launch$default under another name (see Coroutines.launch). */
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {}
+
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return Coroutines.launch(scope, context, start, block, mask);
+    }
+}

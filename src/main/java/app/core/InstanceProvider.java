@@ -1,0 +1,6 @@
+package app.core;
+
+/** Gives an instance. */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The settings an item model reads. */
+public interface ItemSettings {
+}

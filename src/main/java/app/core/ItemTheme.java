@@ -1,0 +1,5 @@
+package app.core;
+
+/** The theme an item model is drawn with. */
+public interface ItemTheme {
+}

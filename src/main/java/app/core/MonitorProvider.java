@@ -1,0 +1,5 @@
+package app.core;
+
+/** Gives the app's StateMonitor (see DefaultMonitorProvider). */
+public interface MonitorProvider {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Loads content ahead of its use. */
+public interface Prefetcher {
+}

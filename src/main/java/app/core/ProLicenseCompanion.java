@@ -1,0 +1,5 @@
+package app.core;
+
+/** ProLicense's companion object. */
+public final class ProLicenseCompanion {
+}

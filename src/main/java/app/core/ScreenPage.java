@@ -1,0 +1,6 @@
+package app.core;
+
+/** The launcher page a screen shows. */
+public enum ScreenPage {
+    HOME
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A choice list's selection. */
+public interface SelectionState {
+}

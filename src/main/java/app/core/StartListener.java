@@ -1,0 +1,6 @@
+package app.core;
+
+/** Told when a TimeChangeMonitor starts. */
+public interface StartListener {
+    void onStarted();
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/** An R8 string-concatenation outline: three parts joined. */
+public final class TextJoiner {
+    private TextJoiner() {}
+
+    public static String join(Object first, String second, String third) {
+        return first + second + third;
+    }
+}

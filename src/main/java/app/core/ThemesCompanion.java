@@ -1,0 +1,5 @@
+package app.core;
+
+/** ThemesActivity's companion object. */
+public final class ThemesCompanion {
+}

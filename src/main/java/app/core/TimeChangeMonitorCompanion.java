@@ -1,0 +1,5 @@
+package app.core;
+
+/** TimeChangeMonitor's companion; it has no members. */
+public final class TimeChangeMonitorCompanion {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Companion object of VideoPage. */
+public final class VideoPageCompanion {
+}
