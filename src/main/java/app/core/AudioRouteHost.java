@@ -9,6 +9,8 @@ public class AudioRouteHost {
     public FloatVector valueVector;
     public FloatVector durationVector;
     public FloatVector targetVector;
+    // Routing role: told of audio route changes by RoutingChangeListener.
+    public android.media.AudioRouting.OnRoutingChangedListener routingListener;
 
     public AudioRouteHost() {
     }

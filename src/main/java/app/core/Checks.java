@@ -25,6 +25,16 @@ public final class Checks {
         return Objects.equals(a, b);
     }
 
+    /** Throws an IllegalArgumentException when false (Preconditions.checkArgument). */
+    public static void checkArgument(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
+
+    /** Throws an IllegalStateException when false (Preconditions.checkState). */
+    public static void checkState(boolean expression) {
+        if (!expression) throw new IllegalStateException();
+    }
+
     /** Throws for a state that cannot happen (Kotlin's when-exhaustiveness failure). */
     public static void fail(Object value) {
         throw new IllegalStateException(String.valueOf(value));

@@ -15,4 +15,9 @@ public class Layout extends ArrayList<Object> {
     public Object removeAt(int index) {
         return remove(index);
     }
+
+    /** Compose's updateChangedFlags (see ChangedFlags). */
+    public static int updateFlags(int flags) {
+        return ChangedFlags.update(flags);
+    }
 }

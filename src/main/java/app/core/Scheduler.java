@@ -11,4 +11,9 @@ public class Scheduler extends StartupScheduler {
         jobs.clear();
         for (Runnable job : due) job.run();
     }
+
+    /** The scheduled-render composable: a render call is recorded in the composer. */
+    public static void render(int mode, String tag, JobTarget target, long delayMillis, RenderContext composer, int flags) {
+        composer.record("Scheduler.render", mode, tag, target, delayMillis, flags);
+    }
 }

@@ -5,6 +5,8 @@ public final class SettingBuilder {
     public final int kind;
     public Boolean enabled;
     public String label;
+    /** The EventDispatcher a LocationCallbackStub built on this sends its events to. */
+    public Object dispatcher;
 
     public SettingBuilder(int kind, boolean enabled) {
         this.kind = kind;

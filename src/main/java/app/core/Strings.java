@@ -8,4 +8,9 @@ public final class Strings {
     public static boolean equal(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
+
+    /** Joins three strings. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

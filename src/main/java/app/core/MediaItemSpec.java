@@ -21,7 +21,7 @@ public final class MediaItemSpec {
         MetadataBuilder metadataBuilder = new MetadataBuilder();
         new OptionsBuilder();
         List list = Collections.EMPTY_LIST;
-        EntryList entries = EntryLists.EMPTY;
+        List entries = EntryLists.EMPTY;
         ConfigList configs = ConfigList.DEFAULT;
         ClippingBuilder clippingBuilder = new ClippingBuilder();
         AdsConfigurationSpec adsConfiguration = AdsConfigurationSpec.EMPTY;
@@ -66,7 +66,7 @@ public final class MediaItemSpec {
         MetadataBuilder metadataBuilder = new MetadataBuilder();
         new OptionsBuilder();
         List list = Collections.EMPTY_LIST;
-        EntryList entries = EntryLists.EMPTY;
+        List entries = EntryLists.EMPTY;
         ConfigList configs = ConfigList.DEFAULT;
         ClippingBuilder clippingBuilder = new ClippingBuilder();
         AdsConfigurationSpec adsConfiguration = AdsConfigurationSpec.EMPTY;

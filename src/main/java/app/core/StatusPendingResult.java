@@ -10,7 +10,7 @@ public final class StatusPendingResult extends BasePendingResult {
     }
 
     @Override
-    public final ResultValue NVWQvD8H2vJcbyV7SixvZuivwhwJ(Status status) {
+    public final Status createFailedResult(Status status) {
         return status;
     }
 }

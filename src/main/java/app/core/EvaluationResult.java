@@ -1,0 +1,8 @@
+package app.core;
+
+/** EvalEx's EvaluationValue as an expression's result. */
+public class EvaluationResult extends yJzfbflar2YC {
+    public EvaluationResult(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** What a Scheduler composable renders for. */
+public interface JobTarget {}

@@ -1,0 +1,16 @@
+package app.core;
+
+/** Compose's MutableRect: a rectangle with editable edges. */
+public final class MutableRect {
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
+
+    public MutableRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

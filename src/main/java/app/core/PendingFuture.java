@@ -1,0 +1,7 @@
+package app.core;
+
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+/** androidx.concurrent's AbstractResolvableFuture (renamed): toString() shows pendingToString() while pending. */
+public abstract class PendingFuture extends AbstractResolvableFuture<Object> {
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** A parameter of the purchase composable (PurchaseDispatcher). */
+public interface PurchaseTracker {}

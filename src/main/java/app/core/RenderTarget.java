@@ -1,0 +1,4 @@
+package app.core;
+
+/** What a Renderer composable draws into. */
+public interface RenderTarget {}
