@@ -10,6 +10,10 @@ public final class Diagnostics {
         Log.e("Diagnostics", message + value);
     }
 
+    public static void warn(String message) {
+        Log.w("Diagnostics", message);
+    }
+
     /** Kotlin's require failing: throws IllegalArgumentException with the message. */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);

@@ -85,6 +85,11 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** Kotlin's array index check failing. */
+    public static void indexOutOfBounds(String index) {
+        throw new IndexOutOfBoundsException(index);
+    }
+
     /** A list was asked for a row holder of a layout it does not know. */
     public static void unknownLayout(int layoutId) {
         throw new IllegalStateException("Unknown layout id 0x" + Integer.toHexString(layoutId));

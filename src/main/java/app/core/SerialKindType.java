@@ -12,4 +12,8 @@ public final class SerialKindType {
     private SerialKindType(SerialKind kind) {
         this.kind = kind;
     }
+
+    public static SerialKindType of(SerialKind kind) {
+        return new SerialKindType(kind);
+    }
 }

@@ -44,7 +44,7 @@ public final class ListTaggedEncoder extends StructureEncoder {
             // kind.
             HeaderWriter.writeHeader(currentContext, count, 128);
         } else {
-            DescriptorKind tis = serialDescriptor.qWLvknHPTgigc4oOqvMO4t49g36();
+            DescriptorKind tis = KindConstants.kindOf(serialDescriptor);
             if (Equality.areEqual(tis, KindConstants.LIST) ? true : tis instanceof SequenceKind) {
                 HeaderWriter.writeHeader(currentContext, count, 128);
             } else if (tis instanceof MapLikeKind) {

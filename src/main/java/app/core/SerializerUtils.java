@@ -24,7 +24,7 @@ public final class SerializerUtils {
       {
          return serializer;
       }
-      RuntimeClassRef valueClass = ClassReflection.kotlinClassOf(value.getClass());
+      RuntimeClassRef valueClass = new RuntimeClassRef(ClassReflection.kotlinClassOf(value.getClass()));
       BaseClassRef baseClass = polymorphicSerializer.getBaseClass();
       String simpleName = valueClass.simpleName();
       PolymorphicErrors.throwSubtypeNotRegistered(simpleName == null ? String.valueOf(valueClass) : simpleName, baseClass);

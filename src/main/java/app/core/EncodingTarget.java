@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where a ValueSerializer writes. */
+public interface EncodingTarget {
+}

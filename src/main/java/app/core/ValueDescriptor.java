@@ -1,0 +1,5 @@
+package app.core;
+
+/** Describes the value a ValueSerializer writes. */
+public interface ValueDescriptor {
+}
