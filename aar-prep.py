@@ -121,8 +121,12 @@ def main():
     extra = sorted({p for p, _ in packages if p != 'dralalio.launcher' and referenced(p, [libs])})
     os.makedirs(os.path.join(T, 'generated-sources/r'), exist_ok=True)
     os.makedirs(os.path.join(T, 'test-config/com/android/tools'), exist_ok=True)
+    # aapt reads a copy of the manifest, from which the attributes newer than API 29 are dropped (see the loop below).
+    manifest = os.path.join(T, 'aapt-manifest/AndroidManifest.xml')
+    os.makedirs(os.path.dirname(manifest), exist_ok=True)
+    shutil.copyfile('src/main/AndroidManifest.xml', manifest)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--custom-package', 'dralalio.launcher',
-           '-J', os.path.join(T, 'generated-sources/r'), '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res']
+           '-J', os.path.join(T, 'generated-sources/r'), '-M', manifest, '-S', 'src/main/res']
     if os.path.isdir('src/main/assets'):
         cmd += ['-A', 'src/main/assets']
     if extra:
@@ -133,8 +137,13 @@ def main():
     for _ in range(10):
         p = subprocess.run(cmd, capture_output=True, text=True)
         unknown = set(re.findall(r'unable to find attribute android:(\w+)', p.stderr))
-        if p.returncode == 0 or not unknown:
+        newer = set(re.findall(r"No resource identifier found for attribute '(\w+)' in package 'android'", p.stderr))
+        if p.returncode == 0 or not (unknown or newer):
             break
+        text = open(manifest, encoding='utf-8').read()
+        for a in newer:
+            text = re.sub(r'\s+android:%s="[^"]*"' % a, '', text)
+        open(manifest, 'w', encoding='utf-8').write(text)
         for r in res_dirs:
             for f in glob.glob(os.path.join(r, 'values*/*.xml')):
                 text = open(f, encoding='utf-8').read()

@@ -13,8 +13,8 @@ public final class CountryDiscount {
         // Only the smaller of the two discounts is kept.
         double discount = Double.min(firstDiscount, secondDiscount);
         this.minLocalizationDiscount = discount;
-        // Zero and NaN fail this check as well as negatives; throw null raises a
-        // NullPointerException, so construction never completes.
+        // Zero and NaN fail this check as well as negatives; Logger.warn throws an
+        // IllegalArgumentException, so construction never completes.
         if (!(discount > 0.0d)) {
             Logger.warn("discount being negative means it actually was a price increase");
             throw null;

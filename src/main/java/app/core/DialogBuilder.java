@@ -34,6 +34,8 @@ public final class DialogBuilder {
     private ObjectFunction onPositive;
     private CharSequence negative;
     private ObjectFunction onNegative;
+    private CharSequence neutral;
+    private ObjectFunction onNeutral;
     private AlertDialog dialog;
 
     public DialogBuilder(Context context) {
@@ -56,6 +58,17 @@ public final class DialogBuilder {
     public void setContent(int layout, ContentSpec spec) {
         this.content = layout;
         this.contentSpec = spec;
+    }
+
+    /** The neutral button; like the others, its action gets the dialog. */
+    public void setNeutral(CharSequence neutral, ObjectFunction onNeutral) {
+        this.neutral = neutral;
+        this.onNeutral = onNeutral;
+    }
+
+    /** The dialog show made, or null before it. */
+    public AlertDialog getDialog() {
+        return dialog;
     }
 
     /** Closes the dialog if it is showing. */
@@ -130,6 +143,9 @@ public final class DialogBuilder {
         }
         if (builder.negative != null) {
             dialog.setNegativeButton(builder.negative, (d, which) -> run(builder.onNegative, d));
+        }
+        if (builder.neutral != null) {
+            dialog.setNeutralButton(builder.neutral, (d, which) -> run(builder.onNeutral, d));
         }
         builder.dialog = dialog.show();
         EventLogging.logEvent(Analytics.Companion, "screen_view " + builder.settings.tag + " kind " + builder.settings.kind

@@ -17,7 +17,7 @@ import java.util.List;
  * In-memory store of launcher items: entries indexed by id, plus the apps and shortcuts
  * loaded from a snapshot. Resolves items by key and builds the sorted app list.
  */
-public final class LauncherAppCache implements CacheKeyProvider, CacheStateListener, DefaultLauncherAppCache {
+public final class LauncherAppCache implements CacheKeyProvider, CacheStateListener, DefaultLauncherAppCache, ModelLoader {
 
     public static final LauncherAppCacheCompanion Companion = new LauncherAppCacheCompanion();
     public final Settings settings;
@@ -61,6 +61,11 @@ public final class LauncherAppCache implements CacheKeyProvider, CacheStateListe
         this.helper = new Helper();
 
         loadItems(snapshot);
+    }
+
+    /** The model loader's wait: the first load runs in the constructor, so it has finished by now. */
+    @Override
+    public void awaitLoaded() {
     }
 
     @Override

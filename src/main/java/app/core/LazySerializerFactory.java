@@ -71,8 +71,8 @@ public final class LazySerializerFactory implements Provider {
          return dralalio.launcher.ataglance.StyleElement.Companion.serializer();
       case 8:
          SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-         // When the name is already registered, this logs a warning and returns null instead of
-         // building a second descriptor.
+         // When the name is blank, this logs a warning and throws an IllegalArgumentException
+         // instead of building a descriptor.
          if (SerialRegistry.isRegistered("kotlinx.datetime.MonthBased")) {
             LogUtil.warn("Blank serial names are prohibited");
             return descriptor;

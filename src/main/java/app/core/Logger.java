@@ -2,12 +2,13 @@ package app.core;
 
 import android.util.Log;
 
-/** Failed-check reporting: logs the message; callers follow each call with throw null. */
+/** Failed-check reporting: logs the message and throws an IllegalArgumentException with it (Kotlin's require). */
 public final class Logger {
     private Logger() {}
 
     public static void warn(String message) {
         Log.w("Logger", message);
+        throw new IllegalArgumentException(message);
     }
 
     /** Kotlin's error(message): throws an IllegalStateException with the message. */

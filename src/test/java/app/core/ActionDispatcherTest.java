@@ -92,26 +92,9 @@ public class ActionDispatcherTest {
         module.invoke(registry);
         HashSet<InstanceFactory<?>> factories = new HashSet<>(registry.module.getMappings().values());
         assertEquals(32, factories.size());
-        Dispatcher dispatcher = new Dispatcher() {
-            public kotlin.coroutines.CoroutineContext getContext() {
-                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-            }
-
-            public void resumeWith(Object result) {}
-        };
-        SharedPreferences prefs = context.getSharedPreferences("deps", 0);
-        // What the registered types are built from (the app's start registers these too).
-        Object[] deps = {BlockHost.class, new BlockHost(), TutorialController.class, new TutorialController(), BlockStore.class,
-            new BlockStore(), TutorialState.class, new TutorialState(), Dispatcher.class, dispatcher, OnboardingCoordinator.class,
-            new OnboardingCoordinator(), ScreenHost.class, new ScreenHost(), AppState.class, new AppState(), AnalyticsConsent.class,
-            new AnalyticsConsent(), Scheduler.class, new Scheduler(), AnalyticsRepository.class, new AnalyticsRepository(),
-            Navigator.class, new Navigator(), IconPackHolder.class, new IconPackStore(prefs), PrivacyPreferences.class,
-            new PrivacyPreferencesStore(prefs), OnboardingContext.class, new OnboardingContext(), GalleryHost.class, new GalleryHost()};
-        for (int i = 0; i < deps.length; i += 2) {
-            Object dep = deps[i + 1];
-            DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass((Class<?>) deps[i]), null, (scope, parameters) -> dep, 1), registry);
-        }
-        Koin koin = KoinApplication.Companion.init().modules(registry.module).getKoin();
+        org.robolectric.Robolectric.buildActivity(dralalio.launcher.onboarding.OnboardingActivity.class).setup();
+        // The started app's Koin holds what the registered types are built from, and what other parts look up.
+        Koin koin = org.koin.core.context.GlobalContext.INSTANCE.get();
         for (InstanceFactory<?> factory : factories) {
             assertNotNull(koin.get(factory.getBeanDefinition().getPrimaryType(), null, null));
         }
@@ -119,6 +102,12 @@ public class ActionDispatcherTest {
         assertSame(koin.get(Reflection.classOf(ImageLoader.class), null, null), koin.get(Reflection.classOf(ImageCache.class), null, null));
         assertTrue(koin.get(Reflection.classOf(UserDataSource.class), null, null) instanceof UserRepository);
         assertTrue(koin.get(Reflection.classOf(SubscriptionDataSource.class), null, null) instanceof SubscriptionRepository);
+        for (Class<?> type : new Class<?>[] {dralalio.launcher.savesystem.Database.class, EventSource.class, ItemResolver.class,
+                AppEntryDao.class, ChangeSink.class, LauncherDatabase.class, ModelLoader.class}) {
+            assertNotNull(koin.get(Reflection.classOf(type), null, null));
+        }
+        assertTrue(koin.get(Reflection.classOf(LauncherAppCache.class), null, null) instanceof DefaultLauncherAppCache);
+        assertTrue(koin.get(Reflection.classOf(ConfigHandler.class), null, null) instanceof BillingSettings);
     }
 
     @Test

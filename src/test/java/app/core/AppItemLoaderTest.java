@@ -78,10 +78,10 @@ public class AppItemLoaderTest {
                 new AppEntry(4, "gone.old", "gone.old.Main", 9L, 0x200, now - 15 * DAY, 0),
                 new AppEntry(5, "gone.other", "gone.other.Main", 9L, 0x2, now, 0),
                 new AppEntry(6, "hidden.here", "hidden.here.Main", 5L, 0, now, 0));
-        AppEntryDao dao = new AppEntryDao() {
-            @Override public List<AppEntry> getAll() { return stored; }
-            @Override public List<AppEntry> getEntries(String packageName, long userSerial) { return stored; }
-        };
+        // Stored through the app's own DAO.
+        AppEntryDaoImpl dao = (AppEntryDaoImpl) org.koin.core.context.GlobalContext.INSTANCE.get()
+                .get(Reflection.classOf(AppEntryDao.class), null, null);
+        stored.forEach(dao::saveEntry);
         UserCache users = new UserCache(userManager);
         LauncherAppState state = new LauncherAppState(context, prefs, dao, new LauncherAppsProxy(launcherApps, users), users);
 

@@ -37,6 +37,30 @@ public class ClicksTutorialHandlerTest {
         assertSame(args, request.getArgs());
     }
 
+    @Test
+    public void appShowsTheTipAroundTheStateSource() throws Exception {
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.get();
+        koin.get(Reflection.classOf(ClicksTutorialHandler.class), null, null);
+        android.widget.FrameLayout root = new android.widget.FrameLayout(org.robolectric.RuntimeEnvironment.getApplication());
+        android.view.View target = new android.view.View(root.getContext());
+        root.addView(target, new android.widget.FrameLayout.LayoutParams(200, 100));
+        root.measure(1000 | android.view.View.MeasureSpec.EXACTLY, 2000 | android.view.View.MeasureSpec.EXACTLY);
+        root.layout(0, 0, 1000, 2000);
+        TutorialState state = (TutorialState) koin.get(Reflection.classOf(TutorialState.class), null, null);
+        state.setRoot(root);
+        state.setSource(target);
+        ((BlockStore) koin.get(Reflection.classOf(BlockStore.class), null, null))
+                .setStateMachine(new BlockStore.StateMachine(Collections.singletonMap(new BlockKey(0), "tip")));
+
+        assertEquals(true, fire((BlockHost) koin.get(Reflection.classOf(BlockHost.class), null, null), new BlockArgs(false)));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        android.view.ViewGroup tip = root.findViewById(dralalio.launcher.R.id.floating_tip);
+        assertEquals(root.getContext().getString(dralalio.launcher.R.string.clicks_experience_app_tip_title),
+                ((android.widget.TextView) tip.getChildAt(1)).getText().toString());
+        assertEquals(new android.graphics.RectF(-28, -28, 228, 128),
+                ((dralalio.launcher.ui.CutoutOverlayView) root.findViewById(dralalio.launcher.R.id.cutout_overlay)).cutoutRect);
+    }
+
     private static Object fire(BlockHost host, BlockArgs args) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> host.fire(PointToClicksTutorial.INSTANCE, ClicksSource.INSTANCE, args, cont));

@@ -16,7 +16,8 @@ public class CountryDiscountTest {
 
     @Test
     public void noDiscountWarnsAndFails() {
-        assertThrows(NullPointerException.class, () -> new CountryDiscount("CH", 110, 100, 9, 10));
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new CountryDiscount("CH", 110, 100, 9, 10));
+        assertEquals("discount being negative means it actually was a price increase", e.getMessage());
         assertTrue(ShadowLog.getLogsForTag("Logger").stream().anyMatch(l -> l.msg.contains("price increase")));
     }
 }

@@ -11,9 +11,9 @@ import android.os.Process;
 import android.os.UserHandle;
 import android.os.UserManager;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -39,47 +39,34 @@ public class PackageCacheTest {
         long now = System.currentTimeMillis();
         AppItemLoaderTest.install(context, "p", now - 10 * DAY);
 
-        List<AppEntry> stored = Arrays.asList(
-                new AppEntry(1, "p", "p.Same", 5L, 0, now - DAY, 0),
-                new AppEntry(2, "p", "p.Gone", 5L, 0, now - DAY, 0),
-                new AppEntry(3, "p", "p.Changed", 5L, 0x100, now - 20 * DAY, 7));
-        AppEntryDao dao = new AppEntryDao() {
-            @Override public List<AppEntry> getAll() { return stored; }
-            @Override public List<AppEntry> getEntries(String packageName, long userSerial) { return stored; }
-        };
-        ItemRecord pinned = new ItemRecord(42, "p", "p.Changed", 5L, "P", 0, 0, new byte[] {1, 2});
-        ItemRecord other = new ItemRecord(43, "q", "q.Main", 5L, "Q", 0, 0, new byte[] {3});
+        // The app's own DAO, change sink, model loader and database, from its Koin.
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.get();
+        AppEntryDao dao = (AppEntryDao) koin.get(Reflection.classOf(AppEntryDao.class), null, null);
+        ChangeSink sink = (ChangeSink) koin.get(Reflection.classOf(ChangeSink.class), null, null);
+        sink.saveEntry(new AppEntry(1, "p", "p.Same", 5L, 0, now - DAY, 0));
+        sink.saveEntry(new AppEntry(2, "p", "p.Gone", 5L, 0, now - DAY, 0));
+        sink.saveEntry(new AppEntry(3, "p", "p.Changed", 5L, 0x100, now - 20 * DAY, 7));
+        sink.updateItem(new ItemRecord(42, "p", "p.Changed", 5L, "P", 0, 0, new byte[] {1, 2}));
+        sink.updateItem(new ItemRecord(43, "q", "q.Main", 5L, "Q", 0, 0, new byte[] {3}));
         PinnedItemStore pins = new PinnedItemStore(Arrays.asList(
                 new PinnedItem(new PackageUser("p", user), new ItemKey(ItemKey.KIND_APP, 42)),
                 new PinnedItem(new PackageUser("q", user), new ItemKey(ItemKey.KIND_APP, 43))));
         UserCache users = new UserCache(userManager);
+        LauncherDatabase database = (LauncherDatabase) koin.get(Reflection.classOf(LauncherDatabase.class), null, null);
         LauncherContext launcher = new LauncherContext(context.getPackageManager(), users,
-                new LauncherAppsProxy(launcherApps, users), pins, () -> { },
-                () -> id -> id == 42 ? pinned : other);
-
-        List<Integer> removed = new ArrayList<>();
-        List<AppEntry> saved = new ArrayList<>();
-        List<ItemRecord> updated = new ArrayList<>();
-        ChangeSink sink = new ChangeSink() {
-            @Override public void removeEntry(EntryRemoval removal) { removed.add(removal.id); }
-            @Override public void saveEntry(AppEntry entry) { saved.add(entry); }
-            @Override public void updateItem(ItemRecord item) { updated.add(item); }
-        };
+                new LauncherAppsProxy(launcherApps, users), pins,
+                (ModelLoader) koin.get(Reflection.classOf(ModelLoader.class), null, null), database);
 
         new PackageCache(launcher, dao, new ValueHolder(null), now, sink).loadPackage(new PackageRequest("p", 5L));
 
-        assertEquals(Arrays.asList(2), removed);
-        // ShadowLauncherApps does not keep the activities in order, so the saves are looked up by name.
-        assertEquals(2, saved.size());
         Map<String, AppEntry> byName = new HashMap<>();
-        for (AppEntry entry : saved) byName.put(entry.className, entry);
-        assertEquals(0, byName.get("p.New").id);
-        assertEquals(5L, byName.get("p.New").serial);
+        for (AppEntry entry : dao.getEntries("p", 5L)) byName.put(entry.className, entry);
+        assertEquals(new HashSet<>(Arrays.asList("p.Same", "p.New", "p.Changed")), byName.keySet());
+        assertTrue(byName.get("p.New").id > 3);
         assertEquals(3, byName.get("p.Changed").id);
         assertEquals(7, byName.get("p.Changed").launchCount);
-        assertEquals(Arrays.asList(pinned), updated);
-        assertEquals(0, pinned.iconData.length);
-        assertArrayEquals(new byte[] {3}, other.iconData);
+        assertEquals(0, database.itemDao().findById(42).iconData.length);
+        assertArrayEquals(new byte[] {3}, database.itemDao().findById(43).iconData);
     }
 
     @Test

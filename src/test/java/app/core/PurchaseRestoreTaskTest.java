@@ -25,19 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRestoreTaskTest {
     final Application app = RuntimeEnvironment.getApplication();
-    final PurchaseRepository billing = new PurchaseRepository();
-    final EntitlementStore entitlements = new EntitlementStore(billing);
-    final ReportChannel reports = new ReportChannel();
-    final SharedPreferences prefs = app.getSharedPreferences("t", 0);
-    final ConfigHandler owner = new ConfigHandler() {
-        public CoroutineContext getCoroutineContext() { return EmptyCoroutineContext.INSTANCE; }
-        public Object getEntitlements() { return entitlements; }
-        public Object getBilling() { return billing; }
-        public Context getContext() { return app; }
-        public Object getScope() { return reports; }
-        public SharedPreferences getPrefs() { return prefs; }
-        public kotlin.Pair<String, String> subscriptionSkus() { return new kotlin.Pair<>("pro_yearly", "pro_yearly_trial"); }
-    };
+    // The app's own owner of the billing settings, from its Koin.
+    final ConfigHandler owner = (ConfigHandler) org.koin.core.context.GlobalContext.INSTANCE.get()
+            .get(Reflection.classOf(ConfigHandler.class), null, null);
+    final PurchaseRepository billing = (PurchaseRepository) owner.getBilling();
+    final EntitlementStore entitlements = (EntitlementStore) owner.getEntitlements();
+    final ReportChannel reports = (ReportChannel) owner.getScope();
+    final SharedPreferences prefs = owner.getPrefs();
 
     static void run(Function2<TaskScope, Continuation<? super kotlin.Unit>, Object> task) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> task.invoke(() -> EmptyCoroutineContext.INSTANCE, c));

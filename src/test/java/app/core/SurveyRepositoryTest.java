@@ -2,18 +2,26 @@ package app.core;
 
 import static org.junit.Assert.*;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import androidx.lifecycle.LifecycleRegistry;
+import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.usage.survey.SurveyResponseType;
 import java.util.*;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveyRepositoryTest {
@@ -40,10 +48,14 @@ public class SurveyRepositoryTest {
                 return s[1] instanceof List ? new OptionResponse(ButtonRole.POSITIVE, (List<OptionItem>) s[1]) : new OptionResponse((ButtonRole) s[1], List.of());
             }
         };
-        SurveyRepository repo = new SurveyRepository(api, store, new TimeChangeMonitor(app, new AppComponentImpl(new LifecycleRegistry(() -> null))),
+        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo(api).submitAnswers(useTime, ctx -> questions, c));
+    }
+
+    final List<SurveyQuestion> questions = List.of(new TextQuestion("usage", "t", "Why?", null), new ChoiceQuestion("usage", "c", "Which?", "Pick"));
+
+    SurveyRepository repo(SurveyApi api) {
+        return new SurveyRepository(api, store, new TimeChangeMonitor(app, new AppComponentImpl(new LifecycleRegistry(() -> null))),
                 app, new JsonCodec(), () -> declined++);
-        List<SurveyQuestion> questions = List.of(new TextQuestion("usage", "t", "Why?", null), new ChoiceQuestion("usage", "c", "Which?", "Pick"));
-        return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.submitAnswers(useTime, ctx -> questions, c));
     }
 
     @Test
@@ -80,5 +92,32 @@ public class SurveyRepositoryTest {
         assertTrue(run(false, new Object[]{"again", ButtonRole.POSITIVE}, new Object[]{"", List.of(other)}));
         assertEquals("new", store.getResponse("usage", "t").response);
         assertEquals(1, org.robolectric.shadows.ShadowLog.getLogsForTag("ErrorReporter").size());
+    }
+
+    AlertDialog press(String typed, int button) {
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (typed != null) ((EditText) d.findViewById(R.id.survey_text)).setText(typed);
+        d.getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void answeredThroughTheDialogs() {
+        Object[] done = new Object[1];
+        repo(new SurveyScreen(app)).submitAnswers(false, ctx -> questions, new Continuation<Object>() {
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object result) { done[0] = result; }
+        });
+        press("hi", AlertDialog.BUTTON_POSITIVE);
+        AlertDialog back = press(null, AlertDialog.BUTTON_NEUTRAL);
+        assertEquals("hi", ((EditText) back.findViewById(R.id.survey_text)).getText().toString());
+        CheckBox other = (CheckBox) ((ViewGroup) press(null, AlertDialog.BUTTON_POSITIVE).findViewById(R.id.survey_content)).getChildAt(0);
+        other.performClick();
+        press("mine", AlertDialog.BUTTON_POSITIVE);
+        assertEquals(true, done[0]);
+        assertEquals("hi", store.getResponse("usage", "t").response);
+        assertEquals("Other", store.getResponse("usage", "c").readableResponse);
+        assertTrue(store.getResponse("usage", "c").response.contains("mine"));
     }
 }

@@ -61,4 +61,23 @@ public class TimeChangeMonitorTest {
             TimeZone.setDefault(zone);
         }
     }
+
+    @Test
+    public void zoneChangeMovesTheClockToTheNewDefaultZone() {
+        Application app = RuntimeEnvironment.getApplication();
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            TimeChangeMonitor monitor = new TimeChangeMonitor(app, new AppComponentImpl(LifecycleRegistry.createUnsafe(() -> null)));
+            monitor.start();
+            // 20:00 UTC is still 1 January in New York but already 2 January in Kolkata.
+            monitor.clock = Clock.fixed(Instant.parse("2024-01-01T20:00:00Z"), monitor.clock.getZone());
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+            app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals((int) LocalDate.of(2024, 1, 2).toEpochDay(), monitor.currentDay());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
 }

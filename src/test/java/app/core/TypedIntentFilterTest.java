@@ -22,7 +22,8 @@ public class TypedIntentFilterTest {
         try {
             new TypedIntentFilter(data, "");
             org.junit.Assert.fail("expected the empty type to be refused");
-        } catch (NullPointerException expected) {
+        } catch (IllegalArgumentException expected) {
+            assertEquals("type should not be empty", expected.getMessage());
         }
     }
 }

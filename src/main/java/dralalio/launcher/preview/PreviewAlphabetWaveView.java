@@ -35,6 +35,10 @@ public final class PreviewAlphabetWaveView extends FrameLayout {
 
     public final void setAlphabetWave(AlphabetWave alphabetWave) {
         this.alphabetWave = alphabetWave;
+        // A view already laid out gets no onSizeChanged, so the wave takes the current width here.
+        if (alphabetWave != null) {
+            alphabetWave.setWidth(getWidth());
+        }
         invalidate();
     }
 

@@ -26,7 +26,7 @@ import core.WorldDao;
  * subclass must implement every one, and adding a DAO means adding its getter both here and in
  * that subclass.
  */
-public abstract class Database extends BaseDatabase {
+public abstract class Database extends BaseDatabase implements app.core.LauncherDatabase {
     public abstract AchievementDao getAchievementDao();
 
     public abstract BackupDao getBackupDao();

@@ -4,6 +4,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.core.CustomIconDao;
 import app.core.CustomIconDaoImpl;
+import app.core.ItemDao;
+import app.core.ItemDaoImpl;
 import core.AchievementDao;
 import core.BackupDao;
 import core.CheckpointDao;
@@ -46,6 +48,7 @@ public final class Database_Impl extends Database {
     private final TagDao tagDao = new TagDao();
     private final WorldDao worldDao = new WorldDao();
     private final CustomIconDao customIconDao = new CustomIconDaoImpl(this);
+    private final ItemDao itemDao = new ItemDaoImpl(this);
 
     @Override
     protected int getVersion() {
@@ -65,11 +68,18 @@ public final class Database_Impl extends Database {
                 + "question_id TEXT NOT NULL, response TEXT NOT NULL, readable_response TEXT NOT NULL, answered_at INTEGER NOT NULL, "
                 + "day INTEGER NOT NULL, id INTEGER PRIMARY KEY AUTOINCREMENT, uploaded INTEGER NOT NULL, "
                 + "UNIQUE(question_type, question_id))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS AppEntry (id INTEGER PRIMARY KEY AUTOINCREMENT, packageName TEXT NOT NULL, "
+                + "className TEXT NOT NULL, serial INTEGER NOT NULL, flags INTEGER NOT NULL, time INTEGER NOT NULL, launchCount INTEGER NOT NULL)");
     }
 
     @Override
     public CustomIconDao customIconDao() {
         return customIconDao;
+    }
+
+    @Override
+    public ItemDao itemDao() {
+        return itemDao;
     }
 
     @Override

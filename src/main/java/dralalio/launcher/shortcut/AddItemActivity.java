@@ -3,16 +3,30 @@ package dralalio.launcher.shortcut;
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.pm.LauncherApps;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.UserManager;
+import android.widget.ImageView;
 import android.widget.RemoteViews;
+import android.widget.TextView;
 
+import app.core.Coroutines;
 import app.core.IconProvider;
 import app.core.JbXMRG8pSD6iTvTlENZGIVGr7;
 import app.core.N1Lc1n8wPkugC3daNBZYuB;
+import app.core.PAKgp8oNlLq;
+import app.core.ShortcutInfo;
+import app.core.ShortcutItem;
+import app.core.SuspendTask;
 import app.core.UserProvider;
+
+import dralalio.launcher.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Takes a shortcut or widget that an app asks to pin (LauncherApps.PinItemRequest). */
 public class AddItemActivity extends Activity {
@@ -22,11 +36,47 @@ public class AddItemActivity extends Activity {
     public Lazy<Object> userProvider = LazyKt.lazy(() -> fromKoin(UserProvider.class));
     public Lazy<Object> iconProvider = LazyKt.lazy(() -> fromKoin(IconProvider.class));
     public LauncherApps.PinItemRequest pinItemRequest;
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pinItemRequest = getSystemService(LauncherApps.class).getPinItemRequest(getIntent());
+        if (pinItemRequest == null) {
+            return;
+        }
+        setContentView(R.layout.add_item);
+        TextView label = findViewById(R.id.add_item_label);
+        ImageView icon = findViewById(R.id.add_item_icon);
+        SuspendTask task;
+        if (pinItemRequest.getRequestType() == MODE) {
+            android.content.pm.ShortcutInfo info = pinItemRequest.getShortcutInfo();
+            label.setText(info.getShortLabel());
+            // The item's key takes an int id, so the shortcut's string id is hashed.
+            ShortcutItem item = new ShortcutItem(
+                    new ShortcutInfo(info.getId().hashCode(), info.getPackage(), String.valueOf(info.getShortLabel()), info.isEnabled()),
+                    getSystemService(UserManager.class).getSerialNumberForUser(info.getUserHandle()),
+                    getSystemService(LauncherApps.class).getShortcutIconDrawable(info, 0));
+            task = new SuspendTask(this, item, null, 0);
+        } else {
+            task = new SuspendTask(this, pinItemRequest.getAppWidgetProviderInfo(this), null, 1);
+        }
+        kotlinx.coroutines.Deferred<?> shown = Coroutines.async(scope, true, false, task).deferred;
+        shown.invokeOnCompletion(cause -> {
+            Object result = shown.getCompleted();
+            if (result instanceof PAKgp8oNlLq) {
+                icon.setImageDrawable((Drawable) ((PAKgp8oNlLq) result).first);
+                label.setText((String) ((PAKgp8oNlLq) result).second);
+            } else {
+                icon.setImageDrawable((Drawable) result);
+            }
+            return Unit.INSTANCE;
+        });
+        findViewById(R.id.add_item_add).setOnClickListener(v -> {
+            pinItemRequest.accept();
+            finish();
+        });
+        findViewById(R.id.add_item_cancel).setOnClickListener(v -> finish());
     }
 
     /** The widget's preview the requesting app sent along, or null. */

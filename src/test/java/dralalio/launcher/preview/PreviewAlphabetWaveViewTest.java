@@ -53,4 +53,19 @@ public class PreviewAlphabetWaveViewTest {
         assertEquals(xs.get(0), xs.get(2), 0.01f);
         assertTrue(xs.get(0) > 260f && xs.get(0) < 290f);
     }
+
+    @Test
+    public void waveSetAfterLayoutIsDrawnAlongTheRightEdge() {
+        List<Float> xs = new ArrayList<>();
+        PreviewAlphabetWaveView view = new PreviewAlphabetWaveView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 300, 100);
+        view.setAlphabetWave(new AlphabetWave("ABC", 20f, 30f, 1, Color.WHITE));
+        view.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                xs.add(x);
+            }
+        });
+        assertEquals(260f, xs.get(1), 0.01f);
+    }
 }

@@ -51,6 +51,20 @@ public class SingularEventReportWorkerTest {
     }
 
     @Test
+    public void eventEnqueuedInTheAppsWorkManagerIsSent() throws Exception {
+        androidx.work.WorkManager work = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        androidx.work.OneTimeWorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(SingularEventReportWorker.class)
+                .setInputData(new Data.Builder().putString("event", EVENT).putLong("enqueued_at", System.currentTimeMillis()).build()).build();
+        work.enqueue(request);
+        for (int i = 0; i < 200 && !work.getWorkInfoById(request.getId()).get().getState().isFinished(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, work.getWorkInfoById(request.getId()).get().getState());
+        assertEquals("n=purchase {\"level\":3}", server.received.get(0));
+    }
+
+    @Test
     public void serverAndConnectionErrorsRetry() throws Exception {
         for (int status : new int[]{503, 408, 429}) {
             server.status = status;
