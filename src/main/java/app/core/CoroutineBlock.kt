@@ -354,11 +354,9 @@ class CoroutineBlock : BaseCoroutineBlock, BinaryFunction {
                                     val counter = owner as CounterRef
                                     // create hands this same CounterRef to every block it makes,
                                     // so the count builds up across those runs. At the second
-                                    // throttled failure the run stops with previousError, the
-                                    // error before this attempt. That is null on the first
-                                    // attempt, which then ends in SyncedState.
+                                    // throttled failure the run stops with this failure.
                                     if (++counter.count >= 2) {
-                                        error = previousError
+                                        error = current
                                         return@attempts
                                     }
                                 } else {

@@ -200,7 +200,7 @@ public final class DefaultProvider implements Provider {
                 ColorMatrix contrast = new ColorMatrix();
                 ColorMatrix grayscale = new ColorMatrix();
                 grayscale.setSaturation(0.0F);
-                // Halve the contrast of each channel around mid-gray, then drop the saturation
+                // Move each channel halfway toward white, then drop the saturation
                 float[] array = contrast.getArray();
                 array[0] = 0.5F;
                 array[6] = 0.5F;

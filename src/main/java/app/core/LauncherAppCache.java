@@ -140,6 +140,7 @@ public final class LauncherAppCache implements CacheKeyProvider, CacheStateListe
             appItems.add(this.itemFactory.createApp(app));
         }
         this.appList = appItems;
+        this.sortedApps = null;
         Iterable shortcutInfos = snapshot.shortcuts;
         ArrayList shortcutItems = new ArrayList();
         for (ShortcutInfo shortcut : (Iterable<ShortcutInfo>) shortcutInfos) {
@@ -150,7 +151,7 @@ public final class LauncherAppCache implements CacheKeyProvider, CacheStateListe
 
     /**
      * The first call builds and stores the list. Later calls return that same list object until
-     * sortedApps is cleared, so the sort preference is read only on that first build.
+     * loadItems clears sortedApps, so the sort preference is read only when the list is built.
      */
     public final synchronized List getSortedApps() {
         ArrayList list = this.sortedApps;

@@ -15,7 +15,6 @@ public final class ResumeWithResult extends ContinuationBase {
         this.result = obj;
         // Sets the sign bit to mark a resume; the lower label bits stay unchanged.
         this.label |= Integer.MIN_VALUE;
-        this.owner.invoke(null, this);
-        return Unit.INSTANCE;
+        return this.owner.invoke(null, this);
     }
 }

@@ -109,7 +109,7 @@ public abstract class StateHolder implements HostContract, ValuesContract {
         // Only the caller whose value was stored prunes matching attributes from the layout.
         if (value == null) {
             int itemCount = layout.getItemCount();
-            for (int i = 0; i < itemCount; i++) {
+            for (int i = itemCount - 1; i >= 0; i--) {
                 if (ConfigKeys.adsConfigurationKey.equals(layout.getAttribute(i))) {
                     layout.removeAt(i);
                 }

@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
 
 public final class SuspendStateMachine extends FunctionReferenceBase implements SingleArgFunction {
     public final int label;
@@ -174,11 +175,11 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                 final IntEnumDescriptor descriptor = t.descriptor;
                 final int intValue = ((Number)descriptor.valueGetter.invoke(object)).intValue();
                 // The lookup is offset by minValue, so with minValue 1 a value of 3 reads
-                // names[2]. An out-of-range index gives null, and then the message text is
-                // returned instead of an exception being thrown.
+                // names[2]. An out-of-range index gives null, and then a SerializationException is
+                // thrown with the message text.
                 final String s = (String)CollectionUtils.getOrNull(t.names, intValue - descriptor.minValue);
                 if (s == null) {
-                    return TextJoiner.join(TextPrefix.of("The value ", intValue, " of "), descriptor.name, " does not have a corresponding string representation");
+                    throw new SerializationException(TextJoiner.join(TextPrefix.of("The value ", intValue, " of "), descriptor.name, " does not have a corresponding string representation"));
                 }
                 return s;
             }

@@ -110,8 +110,8 @@ public class CoroutineBlockTest {
     public void syncRetriesWithBackOffStopsAtTheSecondThrottleAndSetsItsStates() throws Exception {
         PvException offline = new PvException("offline", false, true);
         PvException throttled = new PvException("throttled", true, false);
-        ConcurrentLinkedQueue<PvException> failures =
-                new ConcurrentLinkedQueue<>(List.of(offline, throttled, new PvException("throttled again", true, false)));
+        PvException throttledAgain = new PvException("throttled again", true, false);
+        ConcurrentLinkedQueue<PvException> failures = new ConcurrentLinkedQueue<>(List.of(offline, throttled, throttledAgain));
         List<Object> statesAtAttempts = new CopyOnWriteArrayList<>();
         SyncController[] controller = new SyncController[1];
         MutableStateFlow<Boolean> ready = StateFlowKt.MutableStateFlow(false);
@@ -140,16 +140,28 @@ public class CoroutineBlockTest {
         assertEquals(List.of(syncing, syncing, syncing), statesAtAttempts);
         // 5 s (MIN_RETRY_DELAY) doubled, then 1 min (THROTTLED_DELAY) doubled
         assertEquals(List.of(10_000L, 120_000L), time.delays);
-        assertSame(throttled, ((FailedState) controller[0].getState().getValue()).error);
+        assertSame(throttledAgain, ((FailedState) controller[0].getState().getValue()).error);
+
+        // A later run whose shared count is already one fails at its first throttled attempt.
+        PvException laterThrottle = new PvException("throttled in a later run", true, false);
+        failures.add(laterThrottle);
+        CounterRef shared = new CounterRef();
+        shared.count = 1;
+        runToEnd(new CoroutineBlock(controller[0], new DelayRef(), shared, items, null), scope, time);
+        assertSame(laterThrottle, ((FailedState) controller[0].getState().getValue()).error);
 
         // A later run that goes through ends Synced and clears the current task.
         controller[0].currentTask = JobKt.Job(null);
-        CompletableFuture<Object> next = new CompletableFuture<>();
-        // If the sync ends before withContext suspends, invoke returns the result and never resumes the completion.
-        Object direct = new CoroutineBlock(controller[0], new DelayRef(), new CounterRef(), items, null).invoke(scope, completing(next, time));
-        if (direct != CoroutineMarkers.COROUTINE_SUSPENDED) next.complete(direct);
-        next.get(10, TimeUnit.SECONDS);
+        runToEnd(new CoroutineBlock(controller[0], new DelayRef(), new CounterRef(), items, null), scope, time);
         assertSame(SyncedState.INSTANCE, controller[0].getState().getValue());
         assertNull(controller[0].currentTask);
+    }
+
+    private static void runToEnd(CoroutineBlock block, TaskScope scope, InstantTime time) throws Exception {
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        // If the sync ends before withContext suspends, invoke returns the result and never resumes the completion.
+        Object direct = block.invoke(scope, completing(done, time));
+        if (direct != CoroutineMarkers.COROUTINE_SUSPENDED) done.complete(direct);
+        done.get(10, TimeUnit.SECONDS);
     }
 }

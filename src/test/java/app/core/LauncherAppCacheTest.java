@@ -91,9 +91,16 @@ public class LauncherAppCacheTest {
         assertEquals(Arrays.asList("Beta", "alpha", "Clock"), smart);
 
         prefs.edit().putBoolean("dralalio.launcher.key.SMART_SORT", false).commit();
+        LauncherAppCache cache = cache();
         List<String> alphabetical = new ArrayList<>();
-        for (Object item : cache().getSortedApps()) alphabetical.add(((LauncherItem) item).label);
+        for (Object item : cache.getSortedApps()) alphabetical.add(((LauncherItem) item).label);
         assertEquals(Arrays.asList("alpha", "Beta", "Clock"), alphabetical);
+
+        // A new snapshot's apps replace the sorted list.
+        cache.loadItems(new Snapshot(0, new EntryRecord[0], Arrays.asList(new AppInfo(13, "com.d", "com.d.Main", 0, "Delta", 0, 1)),
+                new ArrayList<>()));
+        assertEquals(1, cache.getSortedApps().size());
+        assertEquals("Delta", ((LauncherItem) cache.getSortedApps().get(0)).label);
     }
 
     @Test

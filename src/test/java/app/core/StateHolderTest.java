@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +63,19 @@ public class StateHolderTest {
         };
         IllegalStateException e = assertThrows(IllegalStateException.class, holder::isVisibilityConsistent);
         assertEquals("Unknown visibility 5", e.getMessage());
+    }
+
+    @Test
+    public void storedValuePrunesEveryAdsKeyFromTheLayout() {
+        StateHolder holder = new DefaultStateHolder();
+        holder.state = new ConcurrentHashMap();
+        Layout layout = new Layout();
+        layout.addAll(Arrays.asList("a", ConfigKeys.adsConfigurationKey, ConfigKeys.adsConfigurationKey, "b"));
+
+        Key key = new Key() {};
+        Object value = holder.getOrInitValue(key, layout);
+
+        assertEquals(Arrays.asList("a", "b"), layout);
+        assertSame(value, holder.getOrInitValue(key, layout));
     }
 }

@@ -16,6 +16,7 @@ import dralalio.launcher.themes.ThemesActivity;
 import java.net.InetSocketAddress;
 import java.util.*;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.serialization.SerializationException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -193,7 +194,8 @@ public class SuspendStateMachineTest {
     public void intEnumNameAndFallback() {
         IntEnumStringMapper mapper = new IntEnumStringMapper(new IntEnumDescriptor("Level", 1, v -> v), new String[] {"LOW", "HIGH"});
         assertEquals("HIGH", call(11, mapper, 2));
-        assertEquals("The value 3 of Level does not have a corresponding string representation", call(11, mapper, 3));
+        SerializationException e = assertThrows(SerializationException.class, () -> call(11, mapper, 3));
+        assertEquals("The value 3 of Level does not have a corresponding string representation", e.getMessage());
     }
 
     @Test
