@@ -23,14 +23,14 @@ public final class BatteryReceiver extends BroadcastReceiver implements Switchab
     public BatteryReceiver(LifecycleHost lifecycle) {
         super();
         this.lifecycle = lifecycle;
-        Object ctx = ((DependencyScope) getKoin().scopeRegistry.rootScope)
+        Object ctx = getKoin().scopeRegistry.rootScope
                 .resolve(TypeKeys.of(Context.class), null, null);
         this.context = (Context) ctx;
-        Object s = ((DependencyScope) getKoin().scopeRegistry.rootScope)
+        Object s = getKoin().scopeRegistry.rootScope
                 .resolve(TypeKeys.of(TaskScope.class), null, null);
         TaskScope scope = (TaskScope) s;
         this.scope = scope;
-        Object mon = ((DependencyScope) getKoin().scopeRegistry.rootScope)
+        Object mon = getKoin().scopeRegistry.rootScope
                 .resolve(TypeKeys.of(MonitorProvider.class), null, null);
         this.monitor = ((DefaultMonitorProvider) (MonitorProvider) mon).monitor;
         this.stateHolder = ObservableValues.create(null);

@@ -20,7 +20,7 @@ public final class ChangelogFeature implements CacheKeyProvider {
             Logger.log("Failed requirement.");
             return null;
         }
-        ChangelogBuilder builder = (ChangelogBuilder) args.builder;
+        ChangelogBuilder builder = args.builder;
         Settings2 settings = this.settings;
         return ChangelogBuilder.build(builder, args, settings.title, null, settings.subtitle, settings.footer, new ResultSupplier(16, this), new ActionHandler2(7, this), 212);
     }

@@ -11,7 +11,7 @@ public final class CompleterPendingToString extends PendingFuture {
     public final String pendingToString() {
         // Once the reference is cleared the tag cannot be read, so a fixed message replaces it; a
         // null tag prints as "null".
-        Completer completer = (Completer) this.completerRef.completerReference.get();
+        Completer completer = this.completerRef.completerReference.get();
         if (completer == null) {
             return "Completer object has been garbage collected, future will fail soon";
         }

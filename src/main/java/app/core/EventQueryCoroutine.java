@@ -97,7 +97,7 @@ public final class EventQueryCoroutine extends SuspendLambda implements SuspendF
                 Scope scope = ((CoroutineHolder) obj2).scope;
                 // Both queries start at once on the holder's scope. The Pair is returned without
                 // awaiting either, with block 6 first and block 5 second.
-                return new kotlin.Pair((Deferred) Coroutines.async(scope.coroutineScope, true, false, new QueryBlock(6, this.$durationMs$inlined, this.$lookAheadMs$inlined)), (Deferred) Coroutines.async(scope.coroutineScope, true, false, new QueryBlock(5, this.$durationMs$inlined, this.$lookAheadMs$inlined)));
+                return new kotlin.Pair(Coroutines.async(scope.coroutineScope, true, false, new QueryBlock(6, this.$durationMs$inlined, this.$lookAheadMs$inlined)), Coroutines.async(scope.coroutineScope, true, false, new QueryBlock(5, this.$durationMs$inlined, this.$lookAheadMs$inlined)));
         }
     }
 }

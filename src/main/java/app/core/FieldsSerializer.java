@@ -36,7 +36,7 @@ public abstract class FieldsSerializer<T> implements KSerializer<T> {
             field.setAccessible(true);
             fields.add(field);
             types.add(field.getType());
-            elements.add((KSerializer<Object>) SerializersKt.serializer(field.getGenericType()));
+            elements.add(SerializersKt.serializer(field.getGenericType()));
         }
         try {
             constructor = type.getDeclaredConstructor(types.toArray(new Class<?>[0]));

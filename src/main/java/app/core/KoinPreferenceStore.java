@@ -21,12 +21,12 @@ public final class KoinPreferenceStore implements KoinAccess {
       this.preferenceId = preferenceId;
       // Preferences and context are resolved once here from the root scope and kept for the
       // object's life.
-      this.preferences = (SharedPreferences) ((DependencyScope) GlobalKoin.get().scopeRegistry.rootScope)
+      this.preferences = (SharedPreferences) GlobalKoin.get().scopeRegistry.rootScope
          .get(ClassReflection.kotlinClassOf(SharedPreferences.class), null, null);
-      this.context = (Context) ((DependencyScope) GlobalKoin.get().scopeRegistry.rootScope)
+      this.context = (Context) GlobalKoin.get().scopeRegistry.rootScope
          .get(ClassReflection.kotlinClassOf(Context.class), null, null);
       if (this.preferenceId < 1646) {
-         final ConfigHandler scope = (ConfigHandler) ((DependencyScope) GlobalKoin.get().scopeRegistry.rootScope)
+         final ConfigHandler scope = (ConfigHandler) GlobalKoin.get().scopeRegistry.rootScope
             .get(ClassReflection.kotlinClassOf(ConfigHandler.class), null, null);
          Coroutines.launch(scope, null, 0, new PreferenceStoreTask(this, null, 8), 3);
       } else {
@@ -37,7 +37,7 @@ public final class KoinPreferenceStore implements KoinAccess {
    
    public final Object fetchAndStore(int userId, CoroutineContinuation completion)
    {
-      BackupSystem backup = (BackupSystem) ((DependencyScope) GlobalKoin.get().scopeRegistry.rootScope)
+      BackupSystem backup = (BackupSystem) GlobalKoin.get().scopeRegistry.rootScope
          .get(ClassReflection.kotlinClassOf(BackupSystem.class), null, null);
       Object result = backup.createTask(userId, false).execute(completion);
       // Passes the suspension marker through so the caller suspends; any other outcome becomes

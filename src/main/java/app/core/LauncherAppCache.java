@@ -73,12 +73,12 @@ public final class LauncherAppCache implements CacheKeyProvider, CacheStateListe
         StringBuilder builder = new StringBuilder();
         CachedItem[] items = this.itemsById;
         // Only the first 30 non-null entries contribute to the key
-        for (CachedItem entry : (List<CachedItem>) CollectionHelpers.take(ArrayHelpers.filterNotNull(items), 30)) {
+        for (CachedItem entry : CollectionHelpers.take(ArrayHelpers.filterNotNull(items), 30)) {
             builder.append(entry.entry.hashCode());
             builder.append(Math.abs(entry.profile.handle.hashCode()));
             builder.append(Math.abs(entry.item.hashCode()));
         }
-        ChangelogBuilder lb = (ChangelogBuilder) args.builder;
+        ChangelogBuilder lb = args.builder;
         CacheKey key = ChangelogBuilder.build(
             lb, 
             args, 

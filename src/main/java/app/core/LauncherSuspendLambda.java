@@ -64,7 +64,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                         StringBuilders.putBoolean(calendarSettingsState.prefs,
                                 "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false);
                     }
-                    ((FlagSet) calendarSettingsState.flags).setFlags(true, 1L);
+                    calendarSettingsState.flags.setFlags(true, 1L);
                     return unit;
                 }
             case 1:
@@ -84,7 +84,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 {
                     boolean enabled = this.value;
                     ResultKt.throwOnFailure(obj);
-                    FontSettings fontSettings = (FontSettings) ((TextHolder) this.receiver).settings;
+                    FontSettings fontSettings = ((TextHolder) this.receiver).settings;
                     SharedPreferences.Editor edit = fontSettings.preferences.edit();
                     edit.putBoolean("dralalio.launcher.key.CUSTOM_FONT_USE_HYBRID_MODE", enabled);
                     // apply() updates the in-memory preferences before returning, so the new flag
@@ -147,11 +147,11 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                     WeatherState weatherState = (WeatherState) this.receiver;
                     StringBuilders.putBoolean(weatherState.prefs, "dralalio.launcher.key.WEATHER_ENABLED", enabled);
                     if (enabled) {
-                        ((FlagSet) weatherState.flags).setFlags(true, 1024L);
+                        weatherState.flags.setFlags(true, 1024L);
                         // refresh() runs before current() is read, so the entry link change is
                         // applied after the refresh.
                         weatherState.refresh();
-                        WeatherEntry current = ((WeatherProvider) weatherState.weatherProvider).current();
+                        WeatherEntry current = weatherState.weatherProvider.current();
                         if (current != null) {
                             WeatherEntry next = current.getNext();
                             // When current and its next entry both exist, current.next is set to

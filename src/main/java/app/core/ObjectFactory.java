@@ -69,7 +69,7 @@ public final class ObjectFactory implements Provider {
                 DependencyType type = DependencyModule.INSTANCE;
                 return ModuleHolder.instance.dependency;
             case 10:
-                return (ShapeCache) CacheHolder.instance.getValue();
+                return CacheHolder.instance.getValue();
             case 11:
                 ColorType colorType = ColorTypeHolder.instance;
                 return ColorDefaults.INSTANCE;
@@ -132,7 +132,7 @@ public final class ObjectFactory implements Provider {
             case 24:
                 KoinApp koinApp2 = KoinHolder.koin;
                 if (koinApp2 != null) {
-                    Scope rootScope = (Scope) koinApp2.scopes.root;
+                    Scope rootScope = koinApp2.scopes.root;
                     // Kind 24 pairs the root scope with a factory of kind 25, which reads the root
                     // scope again each time it runs.
                     ObjectFactory factory2 = new ObjectFactory(25);
@@ -145,7 +145,7 @@ public final class ObjectFactory implements Provider {
             case 25:
                 KoinApp koinApp3 = KoinHolder.koin;
                 if (koinApp3 != null) {
-                    result = (Scope) koinApp3.scopes.root;
+                    result = koinApp3.scopes.root;
                 } else {
                     result = null;
                     Logger.fail("KoinApplication has not been started");

@@ -269,7 +269,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
                     // Entries are updated in place. An entry whose font fails to load or style
                     // keeps its previous typeface.
-                    for (FontEntry entry : (Collection<FontEntry>)((FontRegistry)this.savedResult).fonts.values()) {
+                    for (FontEntry entry : ((FontRegistry)this.savedResult).fonts.values()) {
                         Context context = (Context)this.capturedFirst;
                         String fileName = entry.fileName;
                         String prefix = (String)this.capturedSecond;

@@ -72,7 +72,7 @@ public final class PackageCache implements Timeline {
 
       // The target buffer is created lazily on the holder and reused, so the loop below overwrites
       // it in place.
-      FloatVector positions = (FloatVector) core.targetVector;
+      FloatVector positions = core.targetVector;
       if (positions == null) {
          positions = ((FloatVector) this.entriesByName).newVector();
          core.targetVector = positions;
@@ -80,10 +80,10 @@ public final class PackageCache implements Timeline {
 
       int n = positions.size();
 
-      FloatVector buffer = (FloatVector) core.targetVector;
+      FloatVector buffer = core.targetVector;
 
       for (int i = 0; i < n; i++) {
-         ValueHolder s = (ValueHolder) core.spec;
+         ValueHolder s = core.spec;
 
          float base = ((FloatVector) this.entriesByName).get(i);
          float acc = entries.get(i);
@@ -107,7 +107,7 @@ public final class PackageCache implements Timeline {
          .invoke(buffer);
 
       AudioRouteHost c = core;
-      FloatVector pos = (FloatVector) c.durationVector;
+      FloatVector pos = c.durationVector;
       if (pos == null) {
          pos = ((FloatVector) this.entriesByName).newVector();
          c.durationVector = pos;
@@ -117,7 +117,7 @@ public final class PackageCache implements Timeline {
 
       int size = pos.size();
       for (int i = 0; i < size; i++) {
-         ValueHolder s = (ValueHolder) c.spec;
+         ValueHolder s = c.spec;
          ((FloatVector) this.entriesByName).getClass();
          float acc = entries.get(i);
 
@@ -188,7 +188,7 @@ public final class PackageCache implements Timeline {
          AudioRouteHost state = (AudioRouteHost) this.state;
 
          FloatVector bufA =
-            (FloatVector) state.valueVector;
+            state.valueVector;
 
          if (bufA == null) {
             bufA = ((FloatVector) this.entriesByName).newVector();
@@ -199,12 +199,12 @@ public final class PackageCache implements Timeline {
          int i = 0;
 
          while (true) {
-            FloatVector buf = (FloatVector) state.valueVector;
+            FloatVector buf = state.valueVector;
             if (i < size) {
 
                if (buf == null) buf = null;
 
-               ValueHolder s = (ValueHolder) state.spec;
+               ValueHolder s = state.spec;
 
                float base = ((FloatVector) this.entriesByName).get(i);
                float R = ((FloatVector) this.activityAliases).get(i);

@@ -22,8 +22,8 @@ public final class SettingValue implements ClientOptions {
 	public SettingValue(SettingBuilder builder) {
 		// The cast unboxes into a primitive boolean, so a null builder.enabled throws
 		// NullPointerException here.
-		this.enabled = (Boolean)builder.enabled;
-		this.label = (String)builder.label;
+		this.enabled = builder.enabled;
+		this.label = builder.label;
 	}
 
 

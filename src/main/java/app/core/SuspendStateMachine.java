@@ -85,7 +85,7 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                     onboardingViewModel.requireHost().close();
                     return unit;
                 }
-                final ValuePropViewModel viewModel = (ValuePropViewModel)onboardingViewModel.viewModelLazy.getValue();
+                final ValuePropViewModel viewModel = onboardingViewModel.viewModelLazy.getValue();
                 final Analytics analytics = Analytics.INSTANCE;
                 final AnalyticsDefaults value = AnalyticsDefaults.INSTANCE;
                 Analytics.logEvent(4, "screen_result", "value_prop_screener", comment);
@@ -177,7 +177,7 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                 // The lookup is offset by minValue, so with minValue 1 a value of 3 reads
                 // names[2]. An out-of-range index gives null, and then a SerializationException is
                 // thrown with the message text.
-                final String s = (String)CollectionUtils.getOrNull(t.names, intValue - descriptor.minValue);
+                final String s = CollectionUtils.getOrNull(t.names, intValue - descriptor.minValue);
                 if (s == null) {
                     throw new SerializationException(TextJoiner.join(TextPrefix.of("The value ", intValue, " of "), descriptor.name, " does not have a corresponding string representation"));
                 }
@@ -386,7 +386,7 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                 final ChoiceOption option = (ChoiceOption)object;
                 final ChoiceController controller = (ChoiceController)state;
                 final SelectionState selectionState = controller.selectionState;
-                final OptionListModel listModel = (OptionListModel)controller.listHolder.model;
+                final OptionListModel listModel = controller.listHolder.model;
                 final boolean wasSelected = option.selected;
                 // A copy with the flag flipped is made, so the incoming option is not modified.
                 final ChoiceOption toggled = new ChoiceOption(option.id, option.label, option.description, !wasSelected, option.icon, option.group, option.position, option.payload);

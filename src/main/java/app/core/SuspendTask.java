@@ -152,7 +152,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 2: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
-                    ItemDao itemDao = (ItemDao) ((ItemLoader) this.owner).dao;
+                    ItemDao itemDao = ((ItemLoader) this.owner).dao;
                     ItemKey itemKey = (ItemKey) captured;
                     return ((ItemDaoImpl) itemDao).load(itemKey);
                 }
@@ -165,7 +165,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 4: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
-                    WallpaperCatalog value = (WallpaperCatalog) WallpaperSources.of(((WallpaperFinder) this.owner).source).repository.catalog.getValue();
+                    WallpaperCatalog value = WallpaperSources.of(((WallpaperFinder) this.owner).source).repository.catalog.getValue();
                     // A missing catalog or a key with no matching entry both return null.
                     if (value != null) {
                         String str = (String) captured;
@@ -199,7 +199,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 5: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
-                    CustomIconDao customIconDao = ((Database) ((CustomIconCleaner) this.owner).database).customIconDao();
+                    CustomIconDao customIconDao = ((CustomIconCleaner) this.owner).database.customIconDao();
                     String str = (String) captured;
                     Z4zNZI2x9eHgzRlperD5hluS.MvWg2UJfvpqZ1TQACM1oNW7w1gG(((CustomIconDaoImpl) customIconDao).database, false, true, new StatementBlock(str, 2));
                     return unit;
@@ -392,7 +392,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     DhpYjrWrrh404rzAy6u8t6uDR1Rm.eSJGrvKPBPitfKIQMS3pC(collection.size(), builder);
                     String sql = builder.append(")").append("\n").append("        ").toString();
                     List items = (List) Z4zNZI2x9eHgzRlperD5hluS.MvWg2UJfvpqZ1TQACM1oNW7w1gG(customIconDaoImpl.database, true, false, new CollectionStatementBlock(sql, collection, 0));
-                    return ((ItemManagerImpl) repository.itemManager).reloadItems(items, false);
+                    return repository.itemManager.reloadItems(items, false);
                 }
                 case 13: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
@@ -438,12 +438,12 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     StudyState newState = (StudyState) this.owner;
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
                     StudyController studyController = (StudyController) captured;
-                    StudyRegistry registry = (StudyRegistry) studyController.registry;
+                    StudyRegistry registry = studyController.registry;
                     // Equal states cause no notification. When an old state exists, listeners are
                     // first told about a null state and then about the new one, so they always see
                     // a reset between two real states.
                     if (!f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(newState, (StudyState) studyController.currentState)) {
-                        StudyState oldState = (StudyState) studyController.currentState;
+                        StudyState oldState = studyController.currentState;
                         StudyType studyType = StudyType.DWI_STUDY;
                         if (oldState != null) {
                             studyController.currentState = null;
@@ -461,12 +461,12 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     // Only the joined and left states are expected. Any other state reaches
                     // WhenChecks.unreachable().
                     if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(studyState, JoinedStudyState.INSTANCE)) {
-                        JoinHandler joinHandler = (JoinHandler) studyController.joinHandler;
+                        JoinHandler joinHandler = studyController.joinHandler;
                         TaskQueue queue = joinHandler.queue;
                         JoinTask joinTask = new JoinTask(joinHandler, 0);
                         ((TaskQueueImpl) queue).enqueue(joinTask);
                     } else if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(studyState, LeftStudyState.INSTANCE)) {
-                        LeaveHandler leaveHandler = (LeaveHandler) studyController.leaveHandler;
+                        LeaveHandler leaveHandler = studyController.leaveHandler;
                         TaskQueue queue = leaveHandler.queue;
                         LeaveTask leaveTask = new LeaveTask(leaveHandler, 0);
                         ((TaskQueueImpl) queue).enqueue(leaveTask);
@@ -479,7 +479,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 case 20: {
                     StatusUpdate statusUpdate = (StatusUpdate) this.owner;
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
-                    ReportChannel channel = (ReportChannel) (ReportSink) ((StatusReporter) captured).channel;
+                    ReportChannel channel = (ReportChannel) ((StatusReporter) captured).channel;
                     LogTree logTree = Logging.TREE;
                     statusUpdate.toString();
                     logTree.getClass();
@@ -494,7 +494,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     LogTree logTree = Logging.TREE;
                     Objects.toString(errorUpdate);
                     logTree.getClass();
-                    ReportChannel channel = (ReportChannel) (ReportSink) ((ErrorReporter) captured).channel;
+                    ReportChannel channel = (ReportChannel) ((ErrorReporter) captured).channel;
                     errorUpdate.toString();
                     logTree.getClass();
                     channel.send(new ReportMessage(2, errorUpdate));
@@ -506,7 +506,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     LogTree logTree = Logging.TREE;
                     Objects.toString(resultUpdate);
                     logTree.getClass();
-                    ReportChannel channel = (ReportChannel) (ReportSink) ((ResultReporter) captured).channel;
+                    ReportChannel channel = (ReportChannel) ((ResultReporter) captured).channel;
                     resultUpdate.toString();
                     channel.send(new ReportMessage(3, resultUpdate));
                     return unit;
