@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 
-/** Schema migration step bodies that also get the context; the SQL of the steps is not in the first commit. */
+/** Schema migration step bodies that also get the context; the SQL of the steps is not known here. */
 public final class ContextMigrationCallback implements Function1<OpenDatabase, kotlin.Unit> {
     public final Context context;
     public final int id;
@@ -16,6 +16,6 @@ public final class ContextMigrationCallback implements Function1<OpenDatabase, k
 
     @Override
     public kotlin.Unit invoke(OpenDatabase db) {
-        throw new UnsupportedOperationException("The SQL of migration step ContextMigrationCallback(" + id + ") is not in the first commit");
+        throw new UnsupportedOperationException("The SQL of migration step ContextMigrationCallback(" + id + ") is not known here");
     }
 }

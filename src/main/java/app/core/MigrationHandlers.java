@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-/** Schema migration step bodies picked by id; the SQL of the steps is not in the first commit. */
+/** Schema migration step bodies picked by id; the SQL of the steps is not known here. */
 public final class MigrationHandlers implements Function1<OpenDatabase, kotlin.Unit> {
     public final int id;
 
@@ -12,6 +12,6 @@ public final class MigrationHandlers implements Function1<OpenDatabase, kotlin.U
 
     @Override
     public kotlin.Unit invoke(OpenDatabase db) {
-        throw new UnsupportedOperationException("The SQL of migration step MigrationHandlers(" + id + ") is not in the first commit");
+        throw new UnsupportedOperationException("The SQL of migration step MigrationHandlers(" + id + ") is not known here");
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Merged suspend lambdas of a KoinPreferenceStore, chosen by id. 8: the preferences, migrated from
  * the store's preferenceId, are marked as at the current version (1646). The per-version steps are
- * not in the first commit.
+ * not known here.
  */
 public final class PreferenceStoreTask extends SuspendLambda implements SuspendFunction2 {
     public static final String VERSION_KEY = "dralalio.launcher.key.PREFERENCES_VERSION";

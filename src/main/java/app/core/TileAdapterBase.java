@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Thinnest own stand-in for RecyclerView.Adapter (AndroidX is not on the build): item types are
+ * Thinnest own stand-in for RecyclerView.Adapter: item types are
  * layout ids; a holder is made by inflating the layout with getContext() and handing the view on.
  */
 public abstract class TileAdapterBase {
