@@ -1,11 +1,5 @@
 package app.core;
 
-import app.core.IoC0mFVCUklAXiboOu;
-import app.core.f7R8za0pr7lquGN0sQpDwTQVe;
-import app.core.fKTDOtygfDhMjFuCMA5;
-import app.core.sAJXpJQO8D4aK8p;
-import app.core.yJzfbflar2YC;
-
 import com.ezylang.evalex.EvaluationException;
 
 import java.math.BigDecimal;
@@ -14,8 +8,8 @@ import java.math.BigDecimal;
 public class ArcsineFunction extends f7R8za0pr7lquGN0sQpDwTQVe {
 
     @Override
-    public yJzfbflar2YC eSJGrvKPBPitfKIQMS3pC(IoC0mFVCUklAXiboOu interpreter, fKTDOtygfDhMjFuCMA5 expressionContext, yJzfbflar2YC... parameterValues) throws EvaluationException {
-        BigDecimal x = parameterValues[0].mes4Vat1ymKaWQzpBHUn85btsVa();
+    public EvaluationValue eSJGrvKPBPitfKIQMS3pC(IoC0mFVCUklAXiboOu interpreter, fKTDOtygfDhMjFuCMA5 expressionContext, EvaluationValue... parameterValues) throws EvaluationException {
+        BigDecimal x = parameterValues[0].getNumberValue();
         // Out-of-range inputs are rejected up front, because Math.asin returns NaN outside [-1,
         // 1].
         if (x.compareTo(BigDecimal.ONE) > 0) {

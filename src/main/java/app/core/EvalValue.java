@@ -3,13 +3,13 @@ package app.core;
 import java.math.BigDecimal;
 
 /** EvalEx's EvaluationValue under a readable name. */
-public class EvalValue extends yJzfbflar2YC {
+public class EvalValue extends EvaluationValue {
     public EvalValue(Object value) {
         super(value);
     }
 
     /** getNumberValue. */
     public BigDecimal asNumber() {
-        return mes4Vat1ymKaWQzpBHUn85btsVa();
+        return getNumberValue();
     }
 }

@@ -10,12 +10,12 @@ public class IoC0mFVCUklAXiboOu {
     static final MathContext MATH = new MathContext(68, RoundingMode.HALF_EVEN);
 
     /** convertDoubleValue. */
-    public yJzfbflar2YC NVWQvD8H2vJcbyV7SixvZuivwhwJ(double value) {
+    public EvaluationValue NVWQvD8H2vJcbyV7SixvZuivwhwJ(double value) {
         return yvDYRE8RFSS00l(new BigDecimal(Double.toString(value), MATH));
     }
 
     /** convertValue. */
-    public yJzfbflar2YC yvDYRE8RFSS00l(Object value) {
-        return new yJzfbflar2YC(value);
+    public EvaluationValue yvDYRE8RFSS00l(Object value) {
+        return new EvaluationValue(value);
     }
 }

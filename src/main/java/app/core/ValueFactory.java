@@ -4,6 +4,6 @@ package app.core;
 public class ValueFactory extends IoC0mFVCUklAXiboOu {
     /** convertDoubleValue. */
     public EvalValue of(double value) {
-        return new EvalValue(NVWQvD8H2vJcbyV7SixvZuivwhwJ(value).mes4Vat1ymKaWQzpBHUn85btsVa());
+        return new EvalValue(NVWQvD8H2vJcbyV7SixvZuivwhwJ(value).getNumberValue());
     }
 }

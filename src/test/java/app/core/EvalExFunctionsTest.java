@@ -15,15 +15,15 @@ public class EvalExFunctionsTest {
     private final IoC0mFVCUklAXiboOu expression = new IoC0mFVCUklAXiboOu();
     private final fKTDOtygfDhMjFuCMA5 token = new fKTDOtygfDhMjFuCMA5();
 
-    private static yJzfbflar2YC value(Object v) {
-        return new yJzfbflar2YC(v);
+    private static EvaluationValue value(Object v) {
+        return new EvaluationValue(v);
     }
 
     @Test
     public void asinGivesDegreesAndRejectsOutOfRange() throws Exception {
         ArcsineFunction asin = new ArcsineFunction();
         assertEquals(30.0, asin.eSJGrvKPBPitfKIQMS3pC(expression, token, value(new BigDecimal("0.5")))
-                .mes4Vat1ymKaWQzpBHUn85btsVa().doubleValue(), 1e-9);
+                .getNumberValue().doubleValue(), 1e-9);
         EvaluationException e = assertThrows(EvaluationException.class,
                 () -> asin.eSJGrvKPBPitfKIQMS3pC(expression, token, value(new BigDecimal("1.5"))));
         assertEquals("Illegal asin(x) for x > 1: x = 1.5", e.getMessage());
@@ -34,7 +34,7 @@ public class EvalExFunctionsTest {
         assertEquals(3.0, new Log10Function().evaluate(new ValueFactory(), new ExpressionContext(),
                 new EvalValue(new BigDecimal("1000"))).asNumber().doubleValue(), 1e-12);
         assertEquals("ABC", new UpperCaseFunction().eSJGrvKPBPitfKIQMS3pC(expression, token, value("abC"))
-                .jzBRQYMJd67zEEjDNkHlcJRDjXM());
+                .getStringValue());
     }
 
     @Test

@@ -2,23 +2,21 @@ package app.core;
 
 import java.math.BigDecimal;
 
-/** EvalEx's EvaluationValue (renamed): a number, string or boolean result. */
-public class yJzfbflar2YC {
+/** Stand-in for EvalEx's EvaluationValue: a number, string or boolean result. */
+public class EvaluationValue {
     public final Object value;
 
-    public yJzfbflar2YC(Object value) {
+    public EvaluationValue(Object value) {
         this.value = value;
     }
 
-    /** getNumberValue. */
-    public BigDecimal mes4Vat1ymKaWQzpBHUn85btsVa() {
+    public BigDecimal getNumberValue() {
         if (value instanceof BigDecimal) return (BigDecimal) value;
         if (value instanceof Boolean) return (Boolean) value ? BigDecimal.ONE : BigDecimal.ZERO;
         return new BigDecimal(value.toString(), IoC0mFVCUklAXiboOu.MATH);
     }
 
-    /** getStringValue. */
-    public String jzBRQYMJd67zEEjDNkHlcJRDjXM() {
+    public String getStringValue() {
         return String.valueOf(value);
     }
 }
