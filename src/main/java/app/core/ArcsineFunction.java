@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 public class ArcsineFunction extends f7R8za0pr7lquGN0sQpDwTQVe {
 
     @Override
-    public EvaluationValue eSJGrvKPBPitfKIQMS3pC(IoC0mFVCUklAXiboOu interpreter, fKTDOtygfDhMjFuCMA5 expressionContext, EvaluationValue... parameterValues) throws EvaluationException {
+    public EvaluationValue eSJGrvKPBPitfKIQMS3pC(Expression interpreter, fKTDOtygfDhMjFuCMA5 expressionContext, EvaluationValue... parameterValues) throws EvaluationException {
         BigDecimal x = parameterValues[0].getNumberValue();
         // Out-of-range inputs are rejected up front, because Math.asin returns NaN outside [-1,
         // 1].
@@ -18,7 +18,7 @@ public class ArcsineFunction extends f7R8za0pr7lquGN0sQpDwTQVe {
             throw new EvaluationException(expressionContext, "Illegal asin(x) for x < -1: x = " + x);
         } else {
             // The result is converted to degrees, not radians.
-            return interpreter.NVWQvD8H2vJcbyV7SixvZuivwhwJ(Math.toDegrees(Math.asin(x.doubleValue())));
+            return interpreter.convertDoubleValue(Math.toDegrees(Math.asin(x.doubleValue())));
         }
     }
 }

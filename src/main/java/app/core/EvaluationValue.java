@@ -13,7 +13,7 @@ public class EvaluationValue {
     public BigDecimal getNumberValue() {
         if (value instanceof BigDecimal) return (BigDecimal) value;
         if (value instanceof Boolean) return (Boolean) value ? BigDecimal.ONE : BigDecimal.ZERO;
-        return new BigDecimal(value.toString(), IoC0mFVCUklAXiboOu.MATH);
+        return new BigDecimal(value.toString(), Expression.MATH);
     }
 
     public String getStringValue() {

@@ -1,7 +1,7 @@
 package app.core;
 
 /** EvalEx's Expression under a readable name, with its configuration's regex time limit. */
-public class Evaluator extends IoC0mFVCUklAXiboOu {
+public class Evaluator extends Expression {
     private final Configuration configuration;
 
     public Evaluator(int regexTimeoutMillis) {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class EvalExFunctionsTest {
-    private final IoC0mFVCUklAXiboOu expression = new IoC0mFVCUklAXiboOu();
+    private final Expression expression = new Expression();
     private final fKTDOtygfDhMjFuCMA5 token = new fKTDOtygfDhMjFuCMA5();
 
     private static EvaluationValue value(Object v) {
