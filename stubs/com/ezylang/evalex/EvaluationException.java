@@ -1,10 +1,10 @@
 package com.ezylang.evalex;
 
-import app.core.fKTDOtygfDhMjFuCMA5;
+import app.core.Token;
 
-/** STAND-IN for EvalEx's EvaluationException, whose real constructor takes EvalEx's final Token, not the app's token role. */
+/** STAND-IN for EvalEx's EvaluationException, whose real constructor takes EvalEx's final Token, not the app's Token stand-in. */
 public class EvaluationException extends Exception {
-    public EvaluationException(fKTDOtygfDhMjFuCMA5 token, String message) {
+    public EvaluationException(Token token, String message) {
         super(message);
     }
 }

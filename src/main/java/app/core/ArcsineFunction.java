@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 public class ArcsineFunction extends f7R8za0pr7lquGN0sQpDwTQVe {
 
     @Override
-    public EvaluationValue eSJGrvKPBPitfKIQMS3pC(Expression interpreter, fKTDOtygfDhMjFuCMA5 expressionContext, EvaluationValue... parameterValues) throws EvaluationException {
+    public EvaluationValue eSJGrvKPBPitfKIQMS3pC(Expression interpreter, Token expressionContext, EvaluationValue... parameterValues) throws EvaluationException {
         BigDecimal x = parameterValues[0].getNumberValue();
         // Out-of-range inputs are rejected up front, because Math.asin returns NaN outside [-1,
         // 1].

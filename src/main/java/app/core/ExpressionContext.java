@@ -1,5 +1,5 @@
 package app.core;
 
 /** EvalEx's Token under a readable name. */
-public class ExpressionContext extends fKTDOtygfDhMjFuCMA5 {
+public class ExpressionContext extends Token {
 }

@@ -8,5 +8,5 @@ public abstract class f7R8za0pr7lquGN0sQpDwTQVe {
     /** MINUS_ONE. */
     public static final BigDecimal yvDYRE8RFSS00l = BigDecimal.valueOf(-1);
 
-    public abstract EvaluationValue eSJGrvKPBPitfKIQMS3pC(Expression expression, fKTDOtygfDhMjFuCMA5 token, EvaluationValue... parameterValues) throws EvaluationException;
+    public abstract EvaluationValue eSJGrvKPBPitfKIQMS3pC(Expression expression, Token token, EvaluationValue... parameterValues) throws EvaluationException;
 }

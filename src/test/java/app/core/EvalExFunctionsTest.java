@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EvalExFunctionsTest {
     private final Expression expression = new Expression();
-    private final fKTDOtygfDhMjFuCMA5 token = new fKTDOtygfDhMjFuCMA5();
+    private final Token token = new Token();
 
     private static EvaluationValue value(Object v) {
         return new EvaluationValue(v);
