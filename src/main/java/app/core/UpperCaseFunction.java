@@ -1,10 +1,10 @@
 package app.core;
 
-@sAJXpJQO8D4aK8p(name = "value")
-public class UpperCaseFunction extends f7R8za0pr7lquGN0sQpDwTQVe {
+@EvalExFunctionParameter(name = "value")
+public class UpperCaseFunction extends EvalExFunction {
 
     @Override
-    public EvaluationValue eSJGrvKPBPitfKIQMS3pC(Expression interpreter, Token expressionContext, EvaluationValue... parameterValues) {
+    public EvaluationValue evaluate(Expression interpreter, Token expressionContext, EvaluationValue... parameterValues) {
         // Reads only the first parameter, and the upper-cased text is wrapped back through the
         // interpreter.
         return interpreter.convertValue(parameterValues[0].getStringValue().toUpperCase());

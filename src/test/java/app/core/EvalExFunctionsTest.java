@@ -22,10 +22,10 @@ public class EvalExFunctionsTest {
     @Test
     public void asinGivesDegreesAndRejectsOutOfRange() throws Exception {
         ArcsineFunction asin = new ArcsineFunction();
-        assertEquals(30.0, asin.eSJGrvKPBPitfKIQMS3pC(expression, token, value(new BigDecimal("0.5")))
+        assertEquals(30.0, asin.evaluate(expression, token, value(new BigDecimal("0.5")))
                 .getNumberValue().doubleValue(), 1e-9);
         EvaluationException e = assertThrows(EvaluationException.class,
-                () -> asin.eSJGrvKPBPitfKIQMS3pC(expression, token, value(new BigDecimal("1.5"))));
+                () -> asin.evaluate(expression, token, value(new BigDecimal("1.5"))));
         assertEquals("Illegal asin(x) for x > 1: x = 1.5", e.getMessage());
     }
 
@@ -33,7 +33,7 @@ public class EvalExFunctionsTest {
     public void log10AndUpperCase() {
         assertEquals(3.0, new Log10Function().evaluate(new ValueFactory(), new ExpressionContext(),
                 new EvalValue(new BigDecimal("1000"))).asNumber().doubleValue(), 1e-12);
-        assertEquals("ABC", new UpperCaseFunction().eSJGrvKPBPitfKIQMS3pC(expression, token, value("abC"))
+        assertEquals("ABC", new UpperCaseFunction().evaluate(expression, token, value("abC"))
                 .getStringValue());
     }
 
