@@ -2,9 +2,9 @@ package app.core;
 
 import static org.junit.Assert.*;
 
-import androidx.datastore.preferences.protobuf.HX4ykE03qs0AHa2XmucHR4hr;
-import androidx.datastore.preferences.protobuf.aHBbawJyaRCInHWo72uqL;
-import androidx.datastore.preferences.protobuf.vyaadqTz1IMEnwHIN5c;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.UnknownFieldSetLite;
+import androidx.datastore.preferences.protobuf.UnknownFieldSetLiteSchema;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +37,11 @@ public class ProtoPiecesTest {
     public void defaultMapEntryAndUnknownFieldsMadeOnFirstUse() {
         assertEquals("", ProtoDescriptors.descriptor.defaultKey);
         assertSame(DefaultInstances.getInstance(), ProtoDescriptors.descriptor.defaultValue);
-        aHBbawJyaRCInHWo72uqL message = new aHBbawJyaRCInHWo72uqL() {};
-        vyaadqTz1IMEnwHIN5c fields = new HX4ykE03qs0AHa2XmucHR4hr().eSJGrvKPBPitfKIQMS3pC(message);
-        assertNotSame(vyaadqTz1IMEnwHIN5c.h2x83uHUmFV6, fields);
+        GeneratedMessageLite message = new GeneratedMessageLite() {};
+        UnknownFieldSetLite fields = new UnknownFieldSetLiteSchema().getBuilderFromMessage(message);
+        assertNotSame(UnknownFieldSetLite.DEFAULT_INSTANCE, fields);
         assertTrue(fields.isMutable);
         assertSame(fields, message.unknownFields);
-        assertSame(fields, new HX4ykE03qs0AHa2XmucHR4hr().eSJGrvKPBPitfKIQMS3pC(message));
+        assertSame(fields, new UnknownFieldSetLiteSchema().getBuilderFromMessage(message));
     }
 }

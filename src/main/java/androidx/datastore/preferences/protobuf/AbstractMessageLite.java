@@ -5,13 +5,13 @@ import core.SizeSchema;
 
 import java.io.IOException;
 
-public abstract class Gt2tzeqmx9g0u8Qncq {
+public abstract class AbstractMessageLite {
     /**
      * This class never assigns it, so it starts at zero.
      */
     protected int memoizedHashCode;
 
-    public abstract void NVWQvD8H2vJcbyV7SixvZuivwhwJ(OutputSink output) throws IOException;
+    public abstract void writeTo(OutputSink output) throws IOException;
 
-    public abstract int eSJGrvKPBPitfKIQMS3pC(SizeSchema schema);
+    public abstract int getSerializedSize(SizeSchema schema);
 }
