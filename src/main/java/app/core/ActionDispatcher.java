@@ -18,8 +18,8 @@ public final class ActionDispatcher implements ObjectFunction {
         this.opId = i;
     }
 
-    public ActionDispatcher(Marker2 marker2) {
-        // The Marker2 argument is ignored, so every instance built this way has opId 25, and
+    public ActionDispatcher(RethrowMarker marker) {
+        // The marker argument is ignored, so every instance built this way has opId 25, and
         // invoke rethrows its argument instead of running a callback.
         this(25);
     }
@@ -133,7 +133,7 @@ public final class ActionDispatcher implements ObjectFunction {
                 case 14:
                     // Deletes every channel row whose internal_id no Notification row refers to in
                     // channel_internal_id. A channel that still has one notification is kept.
-                    SqlStatement statement = ((Database2) obj).prepareStatement("\n        DELETE FROM NotificationChannel\n        WHERE NOT EXISTS (\n            SELECT 1 FROM Notification WHERE channel_internal_id = internal_id\n        )\n        ");
+                    SqlStatement statement = ((DatabaseConnection) obj).prepareStatement("\n        DELETE FROM NotificationChannel\n        WHERE NOT EXISTS (\n            SELECT 1 FROM Notification WHERE channel_internal_id = internal_id\n        )\n        ");
                     try {
                         // A DELETE finishes in a single step, so there is no loop. The finally
                         // closes the statement even when step throws.
@@ -306,7 +306,7 @@ public final class ActionDispatcher implements ObjectFunction {
                     sb.append(": '");
                     return StringUtils.appendQuoted(sb, str, '\'');
                 case 24:
-                    ((Handler2) obj).handle(new EventMessage(2, 4, null));
+                    ((EventMessageHandler) obj).handle(new EventMessage(2, 4, null));
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 25:

@@ -2,11 +2,11 @@ package app.core;
 
 public final class ChangelogFeature implements CacheKeyProvider {
     public final AppContext context;
-    public final Settings2 settings;
+    public final ChangelogSettings settings;
     public final Loader pageLoader;
     public final Loader dataLoader;
 
-    public ChangelogFeature(AppContext context, Settings2 settings, Loader pageLoader, Loader dataLoader) {
+    public ChangelogFeature(AppContext context, ChangelogSettings settings, Loader pageLoader, Loader dataLoader) {
         this.context = context;
         this.settings = settings;
         this.pageLoader = pageLoader;
@@ -21,8 +21,8 @@ public final class ChangelogFeature implements CacheKeyProvider {
             return null;
         }
         ChangelogBuilder builder = args.builder;
-        Settings2 settings = this.settings;
-        return ChangelogBuilder.build(builder, args, settings.title, null, settings.subtitle, settings.footer, new ResultSupplier(16, this), new ActionHandler2(7, this), 212);
+        ChangelogSettings settings = this.settings;
+        return ChangelogBuilder.build(builder, args, settings.title, null, settings.subtitle, settings.footer, new ResultSupplier(16, this), new ActionHandler(7, this), 212);
     }
 
     @Override // app.core.CacheKeyProvider

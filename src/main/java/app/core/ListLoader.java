@@ -17,12 +17,12 @@ public class ListLoader {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Object load(ChainBase completion) {
-        SuspendContinuation2 frame;
-        if (completion instanceof SuspendContinuation2 && (((SuspendContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation2) completion;
+        ListLoadContinuation frame;
+        if (completion instanceof ListLoadContinuation && (((ListLoadContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (ListLoadContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation2(this, completion);
+            frame = new ListLoadContinuation(this, completion);
         }
         Object result = frame.result;
         List items;

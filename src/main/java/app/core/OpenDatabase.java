@@ -3,7 +3,7 @@ package app.core;
 import android.database.sqlite.SQLiteDatabase;
 
 /** Room's SupportSQLiteDatabase role: an open framework SQLiteDatabase. */
-public final class OpenDatabase implements Database2 {
+public final class OpenDatabase implements DatabaseConnection {
     final SQLiteDatabase sqlite;
 
     OpenDatabase(SQLiteDatabase sqlite) {

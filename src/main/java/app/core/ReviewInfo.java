@@ -8,7 +8,7 @@ public final class ReviewInfo extends ReviewInfoBase {
 
   public ReviewInfo(PendingIntent pendingIntent, boolean noOp) {
     if (pendingIntent == null) {
-      Logger2.throwNullPointer("Null pendingIntent");
+      NullChecks.throwNullPointer("Null pendingIntent");
       // Ensures this path always ends in an exception, so pendingIntent is never null afterwards.
       throw null;
     }

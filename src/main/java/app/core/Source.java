@@ -1,5 +1,5 @@
 package app.core;
 
-/** A source of data, held by ValueHolder3. */
+/** A source of data, held by SourceHolder. */
 public class Source {
 }

@@ -20,7 +20,7 @@ public abstract class TextStyleKt {
      */
     public static final void checkToIndex(int i, int i2) {
         if (i > i2) {
-            Preconditions2.fail(StringFormatter.format(i, i2, "toIndex (", ") is greater than size (", ")."));
+            RangeCheckFailures.fail(StringFormatter.format(i, i2, "toIndex (", ") is greater than size (", ")."));
         }
     }
 

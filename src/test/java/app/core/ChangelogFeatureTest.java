@@ -18,7 +18,7 @@ public class ChangelogFeatureTest {
         ItemList seen = new ItemList();
         seen.items.add("v1");
         seen.items.add("v2");
-        ChangelogFeature feature = new ChangelogFeature(new AppContext(seen), new Settings2(11, 12, 13, 3), null, null);
+        ChangelogFeature feature = new ChangelogFeature(new AppContext(seen), new ChangelogSettings(11, 12, 13, 3), null, null);
         ChangelogBuilder builder = new ChangelogBuilder();
         ScreenArgs args = new ScreenArgs(builder);
 
@@ -28,7 +28,7 @@ public class ChangelogFeatureTest {
         assertEquals(12, screen.subtitle);
         assertEquals(13, screen.footer);
         assertSame(feature, ((ResultSupplier) screen.primaryAction).owner);
-        assertSame(feature, ((ActionHandler2) screen.secondaryAction).owner);
+        assertSame(feature, ((ActionHandler) screen.secondaryAction).owner);
         assertSame(screen, builder.built.get(0));
 
         assertTrue(feature.isAvailable(ScreenType.CHANGELOG));
@@ -38,7 +38,7 @@ public class ChangelogFeatureTest {
 
     @Test
     public void otherTypesGiveNoScreen() {
-        ChangelogFeature feature = new ChangelogFeature(new AppContext(new ItemList()), new Settings2(11, 12, 13, 3), null, null);
+        ChangelogFeature feature = new ChangelogFeature(new AppContext(new ItemList()), new ChangelogSettings(11, 12, 13, 3), null, null);
         assertNull(feature.createScreen(ScreenType.CHANNEL_VERSION, new ScreenArgs(new ChangelogBuilder())));
         assertFalse(feature.isAvailable(ScreenType.CHANNEL_VERSION));
     }

@@ -2,14 +2,14 @@ package app.core;
 
 import java.util.List;
 
-public final class SuspendContinuation2 extends ChainBase {
+public final class ListLoadContinuation extends ChainBase {
 
     public final ListLoader owner;
     public int label;
     public Object result;
     public List items;
 
-    public SuspendContinuation2(ListLoader owner, ChainBase completion) {
+    public ListLoadContinuation(ListLoader owner, ChainBase completion) {
         super(completion);
         this.owner = owner;
     }

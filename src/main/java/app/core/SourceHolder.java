@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ValueHolder3 {
+public final class SourceHolder {
     public final Source value;
 
     /**
      * Stores the given Source as-is. The field cannot be reassigned afterwards.
      */
-    public ValueHolder3(Source maybeMemoryMappedBuffer) {
+    public SourceHolder(Source maybeMemoryMappedBuffer) {
         this.value = maybeMemoryMappedBuffer;
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 /** Null-check helper. */
-public final class Logger2 {
-    private Logger2() {}
+public final class NullChecks {
+    private NullChecks() {}
 
     /** Throws a NullPointerException with the message. */
     public static void throwNullPointer(String message) {

@@ -1,13 +1,13 @@
 package app.core;
 
 /** Changelog settings: title, subtitle and footer string ids, and the number of changelog entries. */
-public class Settings2 {
+public class ChangelogSettings {
     public final int title;
     public final int subtitle;
     public final int footer;
     public final int count;
 
-    public Settings2(int title, int subtitle, int footer, int count) {
+    public ChangelogSettings(int title, int subtitle, int footer, int count) {
         this.title = title;
         this.subtitle = subtitle;
         this.footer = footer;

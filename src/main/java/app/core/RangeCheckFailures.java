@@ -1,8 +1,8 @@
 package app.core;
 
 /** Range-check failures. */
-public final class Preconditions2 {
-    private Preconditions2() {}
+public final class RangeCheckFailures {
+    private RangeCheckFailures() {}
 
     public static void fail(String message) {
         throw new IndexOutOfBoundsException(message);

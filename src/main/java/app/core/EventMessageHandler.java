@@ -1,6 +1,6 @@
 package app.core;
 
 /** Takes event messages. */
-public interface Handler2 {
+public interface EventMessageHandler {
     void handle(EventMessage message);
 }

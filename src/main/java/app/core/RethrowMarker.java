@@ -1,6 +1,6 @@
 package app.core;
 
 /** Marker argument of ActionDispatcher's rethrowing constructor. */
-public final class Marker2 {
-    private Marker2() {}
+public final class RethrowMarker {
+    private RethrowMarker() {}
 }

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ConnectionProvider {
+  /**
+   * Single accessor for the backing DatabaseConnection instance.
+   */
+  DatabaseConnection getSource();
+}
