@@ -49,58 +49,58 @@ public final class ActionDispatcher implements ObjectFunction {
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 2:
-                    DialogBuilder show2 = (DialogBuilder) obj;
-                    DialogBuilder.trackScreen(show2, "account_google_signin_unavailable");
-                    DialogBuilder.setMessage(show2, DialogText.create(show2.context, R.string.account_signin_with_google_unavailable_dialog_title, show2, R.string.account_signin_with_google_unavailable_dialog_text), 6);
-                    DialogBuilder.setButtons(show2, show2.context.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, null, 126);
+                    DialogBuilder signInUnavailableDialog = (DialogBuilder) obj;
+                    DialogBuilder.trackScreen(signInUnavailableDialog, "account_google_signin_unavailable");
+                    DialogBuilder.setMessage(signInUnavailableDialog, DialogText.create(signInUnavailableDialog.context, R.string.account_signin_with_google_unavailable_dialog_title, signInUnavailableDialog, R.string.account_signin_with_google_unavailable_dialog_text), 6);
+                    DialogBuilder.setButtons(signInUnavailableDialog, signInUnavailableDialog.context.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, null, 126);
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 3:
-                    DialogBuilder show3 = (DialogBuilder) obj;
-                    DialogBuilder.trackScreen(show3, "restore_purchase");
-                    show3.setTitle(show3.context.getText(R.string.restore_membership));
-                    Context context = show3.context;
-                    show3.setLink(context.getText(R.string.restore_purchase_description), "https://support.example/article/138-restore-purchase");
-                    DialogBuilder.setButtons(show3, context.getText(R.string.button_continue), null, false, false, null, null, 126);
-                    DialogBuilder.show(show3);
+                    DialogBuilder restorePurchaseDialog = (DialogBuilder) obj;
+                    DialogBuilder.trackScreen(restorePurchaseDialog, "restore_purchase");
+                    restorePurchaseDialog.setTitle(restorePurchaseDialog.context.getText(R.string.restore_membership));
+                    Context context = restorePurchaseDialog.context;
+                    restorePurchaseDialog.setLink(context.getText(R.string.restore_purchase_description), "https://support.example/article/138-restore-purchase");
+                    DialogBuilder.setButtons(restorePurchaseDialog, context.getText(R.string.button_continue), null, false, false, null, null, 126);
+                    DialogBuilder.show(restorePurchaseDialog);
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 4:
-                    DialogBuilder show4 = (DialogBuilder) obj;
-                    DialogBuilder.trackScreen(show4, "restore_purchase_contact_support");
-                    DialogBuilder.setMessage(show4, DialogText.create(show4.context, R.string.purchase_failed_button_contact, show4, R.string.restore_purchase_contact_support), 6);
-                    DialogBuilder.setButtons(show4, show4.context.getText(R.string.button_okay), null, false, false, null, null, 126);
+                    DialogBuilder contactSupportDialog = (DialogBuilder) obj;
+                    DialogBuilder.trackScreen(contactSupportDialog, "restore_purchase_contact_support");
+                    DialogBuilder.setMessage(contactSupportDialog, DialogText.create(contactSupportDialog.context, R.string.purchase_failed_button_contact, contactSupportDialog, R.string.restore_purchase_contact_support), 6);
+                    DialogBuilder.setButtons(contactSupportDialog, contactSupportDialog.context.getText(R.string.button_okay), null, false, false, null, null, 126);
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 5:
                     return ((ValueProvider) obj).get();
                 case 6:
-                    DialogBuilder show5 = (DialogBuilder) obj;
-                    DialogBuilder.trackScreen(show5, "account_sign_out");
-                    DialogBuilder.setMessage(show5, DialogText.create(show5.context, R.string.are_you_sure, show5, R.string.account_sign_out_description), 6);
+                    DialogBuilder signOutDialog = (DialogBuilder) obj;
+                    DialogBuilder.trackScreen(signOutDialog, "account_sign_out");
+                    DialogBuilder.setMessage(signOutDialog, DialogText.create(signOutDialog.context, R.string.are_you_sure, signOutDialog, R.string.account_sign_out_description), 6);
                     // Unlike the okay dialogs, this one passes true as the fourth argument and 122
                     // as the last flag. Case 7 uses the same values.
-                    DialogBuilder.setButtons(show5, show5.context.getText(R.string.account_sign_out), null, true, false, null, null, 122);
-                    DialogBuilder.show(show5);
+                    DialogBuilder.setButtons(signOutDialog, signOutDialog.context.getText(R.string.account_sign_out), null, true, false, null, null, 122);
+                    DialogBuilder.show(signOutDialog);
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 7:
-                    DialogBuilder show6 = (DialogBuilder) obj;
-                    DialogBuilder.trackScreen(show6, "account_delete");
-                    DialogBuilder.setMessage(show6, DialogText.create(show6.context, R.string.account_remove_email_confirmation_dialog_title, show6, R.string.account_remove_email_confirmation_dialog_text), 6);
-                    DialogBuilder.setButtons(show6, show6.context.getText(R.string.account_remove_email), null, true, false, null, null, 122);
-                    DialogBuilder.show(show6);
+                    DialogBuilder deleteAccountDialog = (DialogBuilder) obj;
+                    DialogBuilder.trackScreen(deleteAccountDialog, "account_delete");
+                    DialogBuilder.setMessage(deleteAccountDialog, DialogText.create(deleteAccountDialog.context, R.string.account_remove_email_confirmation_dialog_title, deleteAccountDialog, R.string.account_remove_email_confirmation_dialog_text), 6);
+                    DialogBuilder.setButtons(deleteAccountDialog, deleteAccountDialog.context.getText(R.string.account_remove_email), null, true, false, null, null, 122);
+                    DialogBuilder.show(deleteAccountDialog);
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 8:
-                    DialogBuilder show7 = (DialogBuilder) obj;
-                    DialogBuilder.trackScreen(show7, "account_verification_email_sending");
+                    DialogBuilder verificationEmailDialog = (DialogBuilder) obj;
+                    DialogBuilder.trackScreen(verificationEmailDialog, "account_verification_email_sending");
                     // The mode is set before the title and progress, and dismiss is called at the
                     // end of the same callback.
-                    show7.mode = "SIGN_IN";
-                    show7.setTitle(show7.context.getText(R.string.loading));
-                    show7.setProgress(new ProgressSpec(3, 1, null));
-                    show7.dismiss();
+                    verificationEmailDialog.mode = "SIGN_IN";
+                    verificationEmailDialog.setTitle(verificationEmailDialog.context.getText(R.string.loading));
+                    verificationEmailDialog.setProgress(new ProgressSpec(3, 1, null));
+                    verificationEmailDialog.dismiss();
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 9:
@@ -112,15 +112,15 @@ public final class ActionDispatcher implements ObjectFunction {
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 10:
-                    AuthCallback authCallback2 = (AuthCallback) obj;
-                    AuthHelper.prepare(authCallback2);
-                    authCallback2.appendPath("sign-out");
+                    AuthCallback signOutCallback = (AuthCallback) obj;
+                    AuthHelper.prepare(signOutCallback);
+                    signOutCallback.appendPath("sign-out");
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 11:
-                    AuthCallback authCallback3 = (AuthCallback) obj;
-                    AuthHelper.prepare(authCallback3);
-                    authCallback3.appendPath("refresh-session");
+                    AuthCallback refreshSessionCallback = (AuthCallback) obj;
+                    AuthHelper.prepare(refreshSessionCallback);
+                    refreshSessionCallback.appendPath("refresh-session");
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 12:
@@ -144,12 +144,12 @@ public final class ActionDispatcher implements ObjectFunction {
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 15:
-                    DialogBuilder show8 = (DialogBuilder) obj;
-                    DialogBuilder.trackScreen(show8, "notification_access_legacy");
-                    DialogBuilder.setMessage(show8, DialogText.create(show8.context, R.string.notification_onboarding_button_allow_notification_access, show8, R.string.notification_onboarding_legacy_access_message), 6);
-                    show8.setContent(R.layout.dialog_content_enable_setting, new ContentSpec(8));
-                    DialogBuilder.setButtons(show8, show8.context.getText(R.string.button_okay), null, false, false, null, null, 126);
-                    DialogBuilder.show(show8);
+                    DialogBuilder notificationAccessDialog = (DialogBuilder) obj;
+                    DialogBuilder.trackScreen(notificationAccessDialog, "notification_access_legacy");
+                    DialogBuilder.setMessage(notificationAccessDialog, DialogText.create(notificationAccessDialog.context, R.string.notification_onboarding_button_allow_notification_access, notificationAccessDialog, R.string.notification_onboarding_legacy_access_message), 6);
+                    notificationAccessDialog.setContent(R.layout.dialog_content_enable_setting, new ContentSpec(8));
+                    DialogBuilder.setButtons(notificationAccessDialog, notificationAccessDialog.context.getText(R.string.button_okay), null, false, false, null, null, 126);
+                    DialogBuilder.show(notificationAccessDialog);
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 16:
@@ -162,20 +162,20 @@ public final class ActionDispatcher implements ObjectFunction {
                     // registry two definitions for one type.
                     RegistryBuilder registry = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(AuthRepository.class), null, AnalyticsRepository.analyticsRepository, 1);
                     module.declare(new InstanceFactory(registry, 0));
-                    RegistryBuilder registry2 = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(SettingsRepository.class), null, new Id(16), 1);
-                    module.declare(new InstanceFactory(registry2, 0));
-                    RegistryBuilder registry3 = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(BillingRepository.class), null, new Id(17), 1);
-                    module.declare(new InstanceFactory(registry3, 0));
-                    RegistryBuilder registry4 = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(NetworkModule.class), null, new Id(18), 1);
-                    module.declare(new InstanceFactory(registry4, 0));
-                    RegistryBuilder registry5 = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(NotificationRepository.class), null, new Id(19), 1);
-                    module.declare(new InstanceFactory(registry5, 0));
-                    RegistryBuilder registry6 = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ConfigRepository.class), null, new Id(20), 1);
+                    RegistryBuilder settingsDefinition = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(SettingsRepository.class), null, new Id(16), 1);
+                    module.declare(new InstanceFactory(settingsDefinition, 0));
+                    RegistryBuilder billingDefinition = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(BillingRepository.class), null, new Id(17), 1);
+                    module.declare(new InstanceFactory(billingDefinition, 0));
+                    RegistryBuilder networkDefinition = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(NetworkModule.class), null, new Id(18), 1);
+                    module.declare(new InstanceFactory(networkDefinition, 0));
+                    RegistryBuilder notificationDefinition = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(NotificationRepository.class), null, new Id(19), 1);
+                    module.declare(new InstanceFactory(notificationDefinition, 0));
+                    RegistryBuilder configDefinition = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ConfigRepository.class), null, new Id(20), 1);
                     // The factory is kept because it must be bound a second time under the key for
                     // the secondary type.
-                    InstanceFactory configFactory = DialogText.bind(registry6, module);
+                    InstanceFactory configFactory = DialogText.bind(configDefinition, module);
                     ClassRef sqlDatabaseClass = SystemUtils.getOrCreateKotlinClass(SqlDatabase.class);
-                    registry6.secondaryTypes = CollectionUtils.plus(registry6.secondaryTypes, sqlDatabaseClass);
+                    configDefinition.secondaryTypes = CollectionUtils.plus(configDefinition.secondaryTypes, sqlDatabaseClass);
                     // Also reachable under "<type name>::<scope>" for the secondary type.
                     StringBuilder configKey = new StringBuilder(ClassNames.getFullName(sqlDatabaseClass)).append("::");
                     ScopeId rootScope = ScopeIds.ROOT;
@@ -183,71 +183,71 @@ public final class ActionDispatcher implements ObjectFunction {
                     // a lookup of SqlDatabase in the root scope reaches the ConfigRepository
                     // factory.
                     module.bindKey(configKey.append(rootScope).toString(), configFactory);
-                    RegistryBuilder registry7 = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ProfileRepository.class), null, new Id(21), 1);
-                    module.declare(new InstanceFactory(registry7, 0));
-                    RegistryBuilder registry8 = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ImageLoader.class), null, new Id(22), 1);
-                    InstanceFactory imageLoaderFactory = DialogText.bind(registry8, module);
+                    RegistryBuilder profileDefinition = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ProfileRepository.class), null, new Id(21), 1);
+                    module.declare(new InstanceFactory(profileDefinition, 0));
+                    RegistryBuilder imageLoaderDefinition = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ImageLoader.class), null, new Id(22), 1);
+                    InstanceFactory imageLoaderFactory = DialogText.bind(imageLoaderDefinition, module);
                     ClassRef imageCacheClass = SystemUtils.getOrCreateKotlinClass(ImageCache.class);
-                    registry8.secondaryTypes = CollectionUtils.plus(registry8.secondaryTypes, imageCacheClass);
+                    imageLoaderDefinition.secondaryTypes = CollectionUtils.plus(imageLoaderDefinition.secondaryTypes, imageCacheClass);
                     // Same pattern as for SqlDatabase: ImageCache in the root scope resolves to
                     // the ImageLoader factory.
                     module.bindKey(new StringBuilder(ClassNames.getFullName(imageCacheClass)).append("::").append(rootScope).toString(), imageLoaderFactory);
-                    RegistryBuilder registry9 = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ThemeRepository.class), null, new Id(23), 1);
-                    module.declare(new InstanceFactory(registry9, 0));
-                    InstanceFactory factory10 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(PurchaseRepository.class), null, new Factory(18), 1), module);
+                    RegistryBuilder themeDefinition = new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ThemeRepository.class), null, new Id(23), 1);
+                    module.declare(new InstanceFactory(themeDefinition, 0));
+                    InstanceFactory purchaseFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(PurchaseRepository.class), null, new Factory(18), 1), module);
                     // A null callback means no extra options. Only SubscriptionRepository and
                     // UserRepository get one here.
-                    Definitions.applyOptions(new RegistryAction(module, factory10), null);
+                    Definitions.applyOptions(new RegistryAction(module, purchaseFactory), null);
                     // Passed below as the option callback for SubscriptionRepository, where it
                     // runs case 19 and adds SubscriptionDataSource as a secondary type.
                     ActionDispatcher subscriptionOptions = new ActionDispatcher(19);
-                    InstanceFactory factory11 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(SubscriptionRepository.class), null, new Factory(6), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory11), subscriptionOptions);
-                    InstanceFactory factory12 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(PaywallRepository.class), null, new Factory(21), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory12), null);
-                    InstanceFactory factory13 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(LaunchRepository.class), null, new Factory(22), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory13), null);
-                    InstanceFactory factory14 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(TrackingRepository.class), null, new Factory(23), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory14), null);
+                    InstanceFactory subscriptionFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(SubscriptionRepository.class), null, new Factory(6), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, subscriptionFactory), subscriptionOptions);
+                    InstanceFactory paywallFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(PaywallRepository.class), null, new Factory(21), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, paywallFactory), null);
+                    InstanceFactory launchFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(LaunchRepository.class), null, new Factory(22), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, launchFactory), null);
+                    InstanceFactory trackingFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(TrackingRepository.class), null, new Factory(23), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, trackingFactory), null);
                     // Passed below as the option callback for UserRepository, where it runs case
                     // 18 and adds UserDataSource as a secondary type.
                     ActionDispatcher userOptions = new ActionDispatcher(18);
-                    InstanceFactory factory15 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(UserRepository.class), null, new Factory(7), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory15), userOptions);
-                    InstanceFactory factory16 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(CacheRepository.class), null, new Factory(24), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory16), null);
-                    InstanceFactory factory17 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(SyncRepository.class), null, new Factory(25), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory17), null);
-                    InstanceFactory factory18 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(OnboardingViewModel.class), null, new Factory(26), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory18), null);
-                    InstanceFactory factory19 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ReminderRepository.class), null, new Factory(27), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory19), null);
-                    InstanceFactory factory20 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(PermissionRepository.class), null, new Factory(28), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory20), null);
-                    InstanceFactory factory21 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(WidgetRepository.class), null, new Factory(8), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory21), null);
-                    InstanceFactory factory22 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(AppRepository.class), null, new Factory(9), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory22), null);
-                    InstanceFactory factory23 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(HomeRepository.class), null, new Factory(10), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory23), null);
-                    InstanceFactory factory24 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ThemeStore.class), null, new Factory(11), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory24), null);
-                    InstanceFactory factory25 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(IconRepository.class), null, new Factory(12), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory25), null);
-                    InstanceFactory factory26 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(WallpaperRepository.class), null, new Factory(13), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory26), null);
-                    InstanceFactory factory27 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(SearchRepository.class), null, new Factory(14), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory27), null);
-                    InstanceFactory factory28 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ClicksTutorialHandler.class), null, new Factory(15), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory28), null);
-                    InstanceFactory factory29 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(FolderRepository.class), null, new Factory(16), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory29), null);
-                    InstanceFactory factory30 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(FontFamilyResolver.class), null, new Factory(17), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory30), null);
-                    InstanceFactory factory31 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(DrawerRepository.class), null, new Factory(19), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory31), null);
-                    InstanceFactory factory32 = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(DockRepository.class), null, new Factory(20), 1), module);
-                    Definitions.applyOptions(new RegistryAction(module, factory32), null);
+                    InstanceFactory userFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(UserRepository.class), null, new Factory(7), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, userFactory), userOptions);
+                    InstanceFactory cacheFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(CacheRepository.class), null, new Factory(24), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, cacheFactory), null);
+                    InstanceFactory syncFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(SyncRepository.class), null, new Factory(25), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, syncFactory), null);
+                    InstanceFactory onboardingFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(OnboardingViewModel.class), null, new Factory(26), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, onboardingFactory), null);
+                    InstanceFactory reminderFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ReminderRepository.class), null, new Factory(27), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, reminderFactory), null);
+                    InstanceFactory permissionFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(PermissionRepository.class), null, new Factory(28), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, permissionFactory), null);
+                    InstanceFactory widgetFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(WidgetRepository.class), null, new Factory(8), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, widgetFactory), null);
+                    InstanceFactory appFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(AppRepository.class), null, new Factory(9), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, appFactory), null);
+                    InstanceFactory homeFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(HomeRepository.class), null, new Factory(10), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, homeFactory), null);
+                    InstanceFactory themeStoreFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ThemeStore.class), null, new Factory(11), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, themeStoreFactory), null);
+                    InstanceFactory iconFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(IconRepository.class), null, new Factory(12), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, iconFactory), null);
+                    InstanceFactory wallpaperFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(WallpaperRepository.class), null, new Factory(13), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, wallpaperFactory), null);
+                    InstanceFactory searchFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(SearchRepository.class), null, new Factory(14), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, searchFactory), null);
+                    InstanceFactory clicksTutorialFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(ClicksTutorialHandler.class), null, new Factory(15), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, clicksTutorialFactory), null);
+                    InstanceFactory folderFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(FolderRepository.class), null, new Factory(16), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, folderFactory), null);
+                    InstanceFactory fontFamilyResolverFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(FontFamilyResolver.class), null, new Factory(17), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, fontFamilyResolverFactory), null);
+                    InstanceFactory drawerFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(DrawerRepository.class), null, new Factory(19), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, drawerFactory), null);
+                    InstanceFactory dockFactory = DialogText.bind(new RegistryBuilder(SystemUtils.getOrCreateKotlinClass(DockRepository.class), null, new Factory(20), 1), module);
+                    Definitions.applyOptions(new RegistryAction(module, dockFactory), null);
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 18:
@@ -263,15 +263,15 @@ public final class ActionDispatcher implements ObjectFunction {
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 20:
-                    DialogBuilder show9 = (DialogBuilder) obj;
+                    DialogBuilder proCongratsDialog = (DialogBuilder) obj;
                     // The tag and kind are written directly on the shared settings object, not
                     // through a DialogBuilder helper.
-                    DialogSettings settings = show9.settings;
+                    DialogSettings settings = proCongratsDialog.settings;
                     settings.tag = "paywall_congrats";
                     settings.kind = 4;
-                    DialogBuilder.setIcon(show9, R.drawable.ic_ip_cat_party_game, 6);
-                    DialogBuilder.setMessage(show9, DialogText.create(show9.context, R.string.onboarding_pro_introduction_congrats_title, show9, R.string.onboarding_pro_introduction_congrats_message), 6);
-                    DialogBuilder.setButtons(show9, show9.context.getText(R.string.button_lets_go), null, false, false, null, null, 126);
+                    DialogBuilder.setIcon(proCongratsDialog, R.drawable.ic_ip_cat_party_game, 6);
+                    DialogBuilder.setMessage(proCongratsDialog, DialogText.create(proCongratsDialog.context, R.string.onboarding_pro_introduction_congrats_title, proCongratsDialog, R.string.onboarding_pro_introduction_congrats_message), 6);
+                    DialogBuilder.setButtons(proCongratsDialog, proCongratsDialog.context.getText(R.string.button_lets_go), null, false, false, null, null, 126);
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 21:
@@ -285,24 +285,23 @@ public final class ActionDispatcher implements ObjectFunction {
                     return unit;
                 case 22:
                     ContextOwner create = (ContextOwner) obj;
-                    int i2 = ViewFlags.flags;
                     ContextKey key = Keys.CONTEXT;
                     // Fails with NullPointerException on a null owner before any resolve runs.
                     create.getClass();
-                    Context context2 = (Context) Resolver.resolve(create, key);
+                    Context ownerContext = (Context) Resolver.resolve(create, key);
                     AppConfig appConfig = (AppConfig) Resolver.resolve(create, ConfigKeys.CONFIG);
                     ViewState viewState = (ViewState) Resolver.resolve(create, StateKeys.STATE);
                     // Returns null when no ViewState is resolved. Context and config are still
                     // resolved first, so their lookups run either way.
-                    return viewState != null ? new ActionView(context2, appConfig, viewState.layout, viewState.style) : null;
+                    return viewState != null ? new ActionView(ownerContext, appConfig, viewState.layout, viewState.style) : null;
                 case 23:
                     IndexedItem item = (IndexedItem) obj;
-                    int i3 = item.position;
+                    int position = item.position;
                     String str = (String) item.label.getLabel();
                     // With position 2 the prefix is "position 2: '". appendQuoted then adds the
                     // label, passing the single quote as the quote character.
                     StringBuilder sb = new StringBuilder("position ");
-                    sb.append(i3);
+                    sb.append(position);
                     sb.append(": '");
                     return StringUtils.appendQuoted(sb, str, '\'');
                 case 24:
@@ -324,10 +323,10 @@ public final class ActionDispatcher implements ObjectFunction {
                     unit = UnitValue.INSTANCE;
                     return unit;
                 case 28:
-                    AnimationBuilder shareSurfaceAnimation2 = (AnimationBuilder) obj;
+                    AnimationBuilder earlyShareSurfaceAnimation = (AnimationBuilder) obj;
                     AnimationSpecs.Companion.getClass();
-                    shareSurfaceAnimation2.addStep(0.1f, 4, 0);
-                    shareSurfaceAnimation2.addStep(0.33f, 1, 10);
+                    earlyShareSurfaceAnimation.addStep(0.1f, 4, 0);
+                    earlyShareSurfaceAnimation.addStep(0.33f, 1, 10);
                     unit = UnitValue.INSTANCE;
                     return unit;
                 // Any opId not matched above, including negative ones, lands here and expects an
