@@ -50,9 +50,9 @@ public final class DispatchingContinuation extends SuspendLambdaBase implements 
             case 4:
                 Results.throwOnFailure(obj);
                 session.closed = true;
-                Signal signal2 = session.signal;
-                if (signal2.isPending()) {
-                    signal2.complete(null);
+                signal = session.signal;
+                if (signal.isPending()) {
+                    signal.complete(null);
                 }
                 return unit;
             default:
@@ -97,24 +97,24 @@ public final class DispatchingContinuation extends SuspendLambdaBase implements 
                 continuation.invokeSuspend(unit);
                 return unit;
             case 1:
-                DispatchingContinuation continuation2 = (DispatchingContinuation) create(completion, configHandler);
-                continuation2.invokeSuspend(unit);
+                continuation = (DispatchingContinuation) create(completion, configHandler);
+                continuation.invokeSuspend(unit);
                 return unit;
             case 2:
-                DispatchingContinuation continuation3 = (DispatchingContinuation) create(completion, configHandler);
-                continuation3.invokeSuspend(unit);
+                continuation = (DispatchingContinuation) create(completion, configHandler);
+                continuation.invokeSuspend(unit);
                 return unit;
             case 3:
-                DispatchingContinuation continuation4 = (DispatchingContinuation) create(completion, configHandler);
-                continuation4.invokeSuspend(unit);
+                continuation = (DispatchingContinuation) create(completion, configHandler);
+                continuation.invokeSuspend(unit);
                 return unit;
             case 4:
-                DispatchingContinuation continuation5 = (DispatchingContinuation) create(completion, configHandler);
-                continuation5.invokeSuspend(unit);
+                continuation = (DispatchingContinuation) create(completion, configHandler);
+                continuation.invokeSuspend(unit);
                 return unit;
             default:
-                DispatchingContinuation continuation6 = (DispatchingContinuation) create(completion, configHandler);
-                continuation6.invokeSuspend(unit);
+                continuation = (DispatchingContinuation) create(completion, configHandler);
+                continuation.invokeSuspend(unit);
                 return unit;
         }
     }

@@ -130,31 +130,31 @@ public final class ObjectFactory implements Provider {
                 }
                 return result;
             case 24:
-                KoinApp koinApp2 = KoinHolder.koin;
-                if (koinApp2 != null) {
-                    Scope rootScope = koinApp2.scopes.root;
+                koinApp = KoinHolder.koin;
+                if (koinApp != null) {
+                    Scope rootScope = koinApp.scopes.root;
                     // Kind 24 pairs the root scope with a factory of kind 25, which reads the root
                     // scope again each time it runs.
-                    ObjectFactory factory2 = new ObjectFactory(25);
-                    result = new ProviderWrapper(rootScope, factory2);
+                    ObjectFactory rootScopeFactory = new ObjectFactory(25);
+                    result = new ProviderWrapper(rootScope, rootScopeFactory);
                 } else {
                     Logger.fail("KoinApplication has not been started");
                     result = null;
                 }
                 return result;
             case 25:
-                KoinApp koinApp3 = KoinHolder.koin;
-                if (koinApp3 != null) {
-                    result = koinApp3.scopes.root;
+                koinApp = KoinHolder.koin;
+                if (koinApp != null) {
+                    result = koinApp.scopes.root;
                 } else {
                     result = null;
                     Logger.fail("KoinApplication has not been started");
                 }
                 return result;
             case 26:
-                KoinApp koinApp4 = KoinHolder.koin;
-                if (koinApp4 != null) {
-                    result = koinApp4;
+                koinApp = KoinHolder.koin;
+                if (koinApp != null) {
+                    result = koinApp;
                 } else {
                     result = null;
                     Logger.fail("KoinApplication has not been started");
@@ -173,13 +173,13 @@ public final class ObjectFactory implements Provider {
                 LauncherApplicationCompanion companion7 = LauncherApplication.Companion;
                 return new FallbackProvider();
             default:
-                TextBlocksBuilder builder2 = new TextBlocksBuilder(new PrintTarget(0));
-                TextBlocks.appendTitle(builder2);
-                Separators.appendDash(builder2, '-');
-                TextBlocks.appendBody(builder2);
-                Separators.appendDash(builder2, '-');
-                Footer.appendFooter(builder2);
-                Node root = builder2.build();
+                TextBlocksBuilder blocksBuilder = new TextBlocksBuilder(new PrintTarget(0));
+                TextBlocks.appendTitle(blocksBuilder);
+                Separators.appendDash(blocksBuilder, '-');
+                TextBlocks.appendBody(blocksBuilder);
+                Separators.appendDash(blocksBuilder, '-');
+                Footer.appendFooter(blocksBuilder);
+                Node root = blocksBuilder.build();
                 return new TextProvider(root, 1);
         }
     }

@@ -23,8 +23,8 @@ import kotlinx.serialization.SerializationException;
 public final class SuspendStateMachine extends FunctionReferenceBase implements SingleArgFunction {
     public final int label;
 
-    public SuspendStateMachine(int i, Object states, Class subSystem, String string, String string2, int arity, int n) {
-        super(i, arity, subSystem, states, string, string2);
+    public SuspendStateMachine(int i, Object states, Class subSystem, String name, String signature, int arity, int n) {
+        super(i, arity, subSystem, states, name, signature);
         this.label = n;
     }
 
@@ -70,8 +70,8 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
             }
             case 24: {
                 final DeviceThemeUpdatedEvent deviceThemeUpdatedEvent = (DeviceThemeUpdatedEvent)object;
-                final ScreenInteractor editFlow2 = (IconEditFlow)state;
-                CoroutineLauncher.launch(editFlow2.scope, null, 0, new EditSuspendBlock(editFlow2, deviceThemeUpdatedEvent, null, 11), 3);
+                final ScreenInteractor editFlow = (IconEditFlow)state;
+                CoroutineLauncher.launch(editFlow.scope, null, 0, new EditSuspendBlock(editFlow, deviceThemeUpdatedEvent, null, 11), 3);
                 return unit;
             }
             case 23: {
@@ -145,11 +145,11 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
             case 17: {
                 final AutosaveEvent eventAutosave = (AutosaveEvent)object;
                 final ScenarioViewModelBase onboardingScenarioViewModel = (OnboardingScenarioViewModel)state;
-                final ScenarioSession value2 = (ScenarioSession)onboardingScenarioViewModel.session;
-                CoroutineLauncher.launch(value2.scope, null, 0, new SaveSuspendBlock(value2, eventAutosave, null, 29), 3);
+                final ScenarioSession session = (ScenarioSession)onboardingScenarioViewModel.session;
+                CoroutineLauncher.launch(session.scope, null, 0, new SaveSuspendBlock(session, eventAutosave, null, 29), 3);
                 // The event is handed to the block first and then cleared from the session, before
                 // advancing.
-                value2.pendingEvent = null;
+                session.pendingEvent = null;
                 onboardingScenarioViewModel.advance();
                 return unit;
             }
@@ -209,15 +209,15 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                     if (length != 0) {
                         if (length != 1) {
                             final SetAccumulator accumulator = new SetAccumulator();
-                            int n2 = 0;
+                            int index = 0;
                             for (final int item : tableIds) {
-                                final int n3 = n2 + 1;
+                                final int nextIndex = index + 1;
                                 if (set.contains(item)) {
                                     // tableNames is indexed in parallel with tableIds, so both
                                     // arrays must stay the same length and order.
-                                    accumulator.add(entry.tableNames[n2]);
+                                    accumulator.add(entry.tableNames[index]);
                                 }
-                                n2 = n3;
+                                index = nextIndex;
                             }
                             filteredValue = SetUtils.build(accumulator);
                         }
@@ -259,9 +259,9 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                         final Iterator iterator = model.listState.items.iterator();
                         Number first = null;
                         Number last = null;
-                        int n5 = 0;
+                        int position = 0;
                         while (iterator.hasNext()) {
-                            final int n6 = n5 + 1;
+                            final int nextPosition = position + 1;
                             final ListItem listItem = (ListItem)iterator.next();
                             // Only AppTile items can match, but every item advances the position
                             // counter, so first and last are adapter positions in items.
@@ -294,12 +294,12 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                                     // first keeps the earliest matching position and last the
                                     // latest. Matches in between do not need to be contiguous.
                                     if (first == null) {
-                                        first = n5;
+                                        first = position;
                                     }
-                                    last = n5;
+                                    last = position;
                                 }
                             }
-                            n5 = n6;
+                            position = nextPosition;
                         }
                         View firstView;
                         Integer topByPosition;
@@ -326,13 +326,13 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                             final ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
                             final int marginStart = layoutParams instanceof ViewGroup.MarginLayoutParams
                                     ? ((ViewGroup.MarginLayoutParams)layoutParams).getMarginStart() : 0;
-                            final int n9 = recyclerView.getPaddingStart() + marginStart;
+                            final int spanStart = recyclerView.getPaddingStart() + marginStart;
                             // The horizontal span is the content width shifted by start padding
                             // plus start margin. With paddingStart 16, marginStart 8, width 400
-                            // and paddingEnd 16, n9 is 24 and n10 is 392.
-                            final int n10 = recyclerView.getWidth() - recyclerView.getPaddingStart() - recyclerView.getPaddingEnd() + n9;
-                            final int min = Math.min(n9, n10);
-                            final int max = Math.max(n9, n10);
+                            // and paddingEnd 16, spanStart is 24 and spanEnd is 392.
+                            final int spanEnd = recyclerView.getWidth() - recyclerView.getPaddingStart() - recyclerView.getPaddingEnd() + spanStart;
+                            final int min = Math.min(spanStart, spanEnd);
+                            final int max = Math.max(spanStart, spanEnd);
                             Integer top;
                             if (topByPosition != null) {
                                 // A top edge above the list is dropped rather than clamped, so top
@@ -341,7 +341,7 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                                     topByPosition = null;
                                 }
                                 if (topByPosition != null) {
-                                    final int intValue2 = topByPosition.intValue();
+                                    final int topEdge = topByPosition.intValue();
                                     final ViewGroup.LayoutParams topLayoutParams = recyclerView.getLayoutParams();
                                     ViewGroup.MarginLayoutParams topMarginParams;
                                     if (topLayoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -350,7 +350,7 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                                     else {
                                         topMarginParams = null;
                                     }
-                                    top = (topMarginParams != null ? topMarginParams.topMargin : 0) + intValue2;
+                                    top = (topMarginParams != null ? topMarginParams.topMargin : 0) + topEdge;
                                 }
                                 else {
                                     top = null;
@@ -367,13 +367,13 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                                     bottomByPosition = null;
                                 }
                                 if (bottomByPosition != null) {
-                                    final int intValue3 = bottomByPosition.intValue();
+                                    final int bottomEdge = bottomByPosition.intValue();
                                     final ViewGroup.LayoutParams bottomLayoutParams = recyclerView.getLayoutParams();
                                     ViewGroup.MarginLayoutParams bottomMarginParams = null;
                                     if (bottomLayoutParams instanceof ViewGroup.MarginLayoutParams) {
                                         bottomMarginParams = (ViewGroup.MarginLayoutParams)bottomLayoutParams;
                                     }
-                                    bottom = (bottomMarginParams != null ? bottomMarginParams.topMargin : 0) + intValue3;
+                                    bottom = (bottomMarginParams != null ? bottomMarginParams.topMargin : 0) + bottomEdge;
                                 }
                             }
                             bounds = new HighlightBounds(min, top, max, bottom);

@@ -104,8 +104,8 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 case 1: {
                     AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) captured;
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
-                    AddItemActivity addItemActivity2 = (AddItemActivity) this.owner;
-                    LauncherApps.PinItemRequest pinItemRequest = addItemActivity2.pinItemRequest;
+                    AddItemActivity activity = (AddItemActivity) this.owner;
+                    LauncherApps.PinItemRequest pinItemRequest = activity.pinItemRequest;
                     RemoteViews previewViews = AddItemActivity.getPreviewViews(pinItemRequest == null ? null : pinItemRequest);
                     if (previewViews != null) {
                         int minWidth = appWidgetProviderInfo.minWidth;
@@ -115,7 +115,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         int measuredWidth = 0;
                         int measuredHeight = 0;
                         try {
-                            apply = previewViews.apply(addItemActivity2, new FrameLayout(addItemActivity2));
+                            apply = previewViews.apply(activity, new FrameLayout(activity));
                             // 1073741824 is View.MeasureSpec.EXACTLY, so the preview is forced to
                             // exactly minWidth by minHeight.
                             apply.measure(View.MeasureSpec.makeMeasureSpec(minWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(minHeight, 1073741824));
@@ -142,12 +142,12 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     // image, then its icon. The drawable may still be null when none of them
                     // exists.
                     if (result == null) {
-                        result = appWidgetProviderInfo.loadPreviewImage(addItemActivity2, 0);
+                        result = appWidgetProviderInfo.loadPreviewImage(activity, 0);
                         if (result == null) {
-                            result = appWidgetProviderInfo.loadIcon(addItemActivity2, 0);
+                            result = appWidgetProviderInfo.loadIcon(activity, 0);
                         }
                     }
-                    String widgetLabel = appWidgetProviderInfo.loadLabel(addItemActivity2.getPackageManager());
+                    String widgetLabel = appWidgetProviderInfo.loadLabel(activity.getPackageManager());
                     return new PAKgp8oNlLq(result, widgetLabel);
                 }
                 case 2: {
@@ -207,11 +207,11 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 case 6: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
                     List list = ((EntryListModel) this.owner).state.getSnapshot().entries;
-                    List list2 = (List) captured;
+                    List previousEntries = (List) captured;
                     // Only two lists of equal size are compared element by element. If every pair
                     // isSameAs, the task returns null to mean "unchanged", and two empty lists
                     // also count as unchanged. Any difference rebuilds the whole item list.
-                    if (list.size() == list2.size()) {
+                    if (list.size() == previousEntries.size()) {
                         Iterator it = list.iterator();
                         while (true) {
                             if (!it.hasNext()) {
@@ -225,7 +225,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                                 LeUfKkt3laKvmpMo0B3Wvr.TMjKNYuQk1akzGAT63H1QpF();
                                 throw null;
                             }
-                            Object other = list2.get(index);
+                            Object other = previousEntries.get(index);
                             if (!((Entry) next).isSameAs((Entry) other)) {
                                 break;
                             }
@@ -283,12 +283,12 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 case 8: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
                     ContactSearch contactSearch = (ContactSearch) this.owner;
-                    String str2 = (String) captured;
-                    ArrayList results = contactSearch.search(str2, false);
+                    String query = (String) captured;
+                    ArrayList results = contactSearch.search(query, false);
                     // The second search, with true, runs only when a work profile exists, and its
                     // results are combined with the first.
                     return ((UserProviderImpl) contactSearch.userProvider).hasWorkProfile()
-                            ? phh4vFDOuTwhOev.OUZRIOBBrJNWMLoKTs(results, contactSearch.search(str2, true))
+                            ? phh4vFDOuTwhOev.OUZRIOBBrJNWMLoKTs(results, contactSearch.search(query, true))
                             : results;
                 }
                 case 9: {
@@ -296,7 +296,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     ContactIconRequest request = (ContactIconRequest) this.owner;
                     int position = request.position;
                     ColorPalette palette = request.palette;
-                    Context context2 = (Context) captured;
+                    Context context = (Context) captured;
                     ProfileInfo profile = request.profile;
                     Drawable drawable;
                     buildIcon:
@@ -321,7 +321,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                                 break buildIcon;
                             }
                         }
-                        IconColor color = palette.colorFor(context2, position);
+                        IconColor color = palette.colorFor(context, position);
                         LetterDrawableCompanion letterDrawables = LetterDrawable.Companion;
                         String displayName = request.displayName;
                         letterDrawables.getClass();
@@ -344,7 +344,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                             letters = null;
                         }
                         drawable = letters == null
-                                ? new TintedDrawable(context2.getDrawable(R.drawable.ic_ip_act_user_circled), color, 0.0f, 12)
+                                ? new TintedDrawable(context.getDrawable(R.drawable.ic_ip_act_user_circled), color, 0.0f, 12)
                                 : LetterDrawableCompanion.create(letterDrawables, letters, color, request.letterStyle, 12);
                     }
                     Drawable icon = IconRenderer.render(((IconProviderImpl) request.iconProvider).getIconShape(), drawable, null, false, 12);
@@ -352,8 +352,8 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     // to two thirds (0.6666667).
                     return profile.isWork
                             ? new BadgedDrawable(icon,
-                            new BadgeDrawable(context2.getDrawable(R.drawable.ic_ip_act_briefcase).mutate(),
-                                    palette.colorFor(context2, position), 0.6666667f))
+                            new BadgeDrawable(context.getDrawable(R.drawable.ic_ip_act_briefcase).mutate(),
+                                    palette.colorFor(context, position), 0.6666667f))
                             : icon;
                 }
                 case 10: {
@@ -627,9 +627,9 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return null;
                 }
                 case 24: {
-                    OutputStream outputStream2 = (OutputStream) this.owner;
+                    OutputStream outputStream = (OutputStream) this.owner;
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
-                    ((Bitmap) captured).compress(Bitmap.CompressFormat.PNG, 100, outputStream2);
+                    ((Bitmap) captured).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     return unit;
                 }
                 case 25: {
@@ -698,13 +698,13 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 case 27: {
                     nhiqWUcGqkJ scope = (nhiqWUcGqkJ) this.owner;
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
-                    Context context3 = (Context) captured;
+                    Context context = (Context) captured;
                     Object permission;
                     // Any failure in the lookup, including an unknown permission name, becomes a
                     // null PermissionInfo. That makes the comparison false, so the result is true
                     // only when the permission exists and is declared by the named package.
                     try {
-                        permission = context3.getPackageManager().getPermissionInfo("org.microg.gms.EXTENDED_ACCESS", 0);
+                        permission = context.getPackageManager().getPermissionInfo("org.microg.gms.EXTENDED_ACCESS", 0);
                     } catch (Throwable th) {
                         permission = new aIdTzuRE4ucCRggXnmn5TK2U(th);
                     }
@@ -718,8 +718,8 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     try {
                         XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
                         newPullParser.setInput(new StringReader(response));
-                        ArrayList arrayList2 = new ArrayList<>();
-                        suggestions = arrayList2;
+                        ArrayList suggestionList = new ArrayList<>();
+                        suggestions = suggestionList;
                         // Event 1 is XmlPullParser.END_DOCUMENT and event 2 is START_TAG. Only
                         // suggestion elements are read, and every one of them must have a data
                         // attribute.
@@ -733,7 +733,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                                 if (attributeValue == null) {
                                     throw new XmlPullParserException("Custom exception: unexpected format");
                                 }
-                                arrayList2.add(attributeValue);
+                                suggestionList.add(attributeValue);
                             }
                         }
                     } catch (XmlPullParserException e) {
@@ -805,61 +805,61 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
             case 14:
                 return new SuspendTask((IconPreviewLoader) this.owner, (IconSource) captured, continuation, 14);
             case 15: {
-                SuspendTask task2 = new SuspendTask((File) captured, continuation, 15);
-                task2.owner = value;
-                return task2;
+                SuspendTask task = new SuspendTask((File) captured, continuation, 15);
+                task.owner = value;
+                return task;
             }
             case 16:
                 return new SuspendTask((StateEncoder) this.owner, (EncodableState) captured, continuation, 16);
             case 17:
                 return new SuspendTask((TaskQueueImpl) this.owner, (QueuedTask) captured, continuation, 17);
             case 18: {
-                SuspendTask task3 = new SuspendTask((StudyController) captured, continuation, 18);
-                task3.owner = value;
-                return task3;
+                SuspendTask task = new SuspendTask((StudyController) captured, continuation, 18);
+                task.owner = value;
+                return task;
             }
             case 19:
                 return new SuspendTask((StudyController) this.owner, (StudyState) captured, continuation, 19);
             case 20: {
-                SuspendTask task4 = new SuspendTask((StatusReporter) captured, continuation, 20);
-                task4.owner = value;
-                return task4;
+                SuspendTask task = new SuspendTask((StatusReporter) captured, continuation, 20);
+                task.owner = value;
+                return task;
             }
             case 21: {
-                SuspendTask task5 = new SuspendTask((ErrorReporter) captured, continuation, 21);
-                task5.owner = value;
-                return task5;
+                SuspendTask task = new SuspendTask((ErrorReporter) captured, continuation, 21);
+                task.owner = value;
+                return task;
             }
             case 22: {
-                SuspendTask task6 = new SuspendTask((ResultReporter) captured, continuation, 22);
-                task6.owner = value;
-                return task6;
+                SuspendTask task = new SuspendTask((ResultReporter) captured, continuation, 22);
+                task.owner = value;
+                return task;
             }
             case 23:
                 return new SuspendTask((BackupCreator) this.owner, (OutputStream) captured, continuation, 23);
             case 24: {
-                SuspendTask task7 = new SuspendTask((Bitmap) captured, continuation, 24);
-                task7.owner = value;
-                return task7;
+                SuspendTask task = new SuspendTask((Bitmap) captured, continuation, 24);
+                task.owner = value;
+                return task;
             }
             case 25: {
-                SuspendTask task8 = new SuspendTask((FirstStartFragment) captured, continuation, 25);
-                task8.owner = value;
-                return task8;
+                SuspendTask task = new SuspendTask((FirstStartFragment) captured, continuation, 25);
+                task.owner = value;
+                return task;
             }
             case 26:
                 return new SuspendTask((VideoPreview) this.owner, (Slider) captured, continuation, 26);
             case 27: {
-                SuspendTask task9 = new SuspendTask((Context) captured, continuation, 27);
-                task9.owner = value;
-                return task9;
+                SuspendTask task = new SuspendTask((Context) captured, continuation, 27);
+                task.owner = value;
+                return task;
             }
             case 28:
                 return new SuspendTask((GoogleSuggestionSource) this.owner, (SuggestionQuery) captured, continuation, 28);
             default: {
-                SuspendTask task10 = new SuspendTask((SessionHolder) captured, continuation, 29);
-                task10.owner = value;
-                return task10;
+                SuspendTask task = new SuspendTask((SessionHolder) captured, continuation, 29);
+                task.owner = value;
+                return task;
             }
         }
     }

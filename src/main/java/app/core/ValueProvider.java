@@ -61,8 +61,8 @@ public final class ValueProvider implements Provider {
                 }
                 return adapters;
             case 6:
-                List bound2 = (List) LazyHolder.second.getValue();
-                List entries = ListMapper.mapAll(bound2, new IndexMapper(9));
+                List stubs = (List) LazyHolder.second.getValue();
+                List entries = ListMapper.mapAll(stubs, new IndexMapper(9));
                 ArrayList result = new ArrayList<>();
                 // Only an empty mapped list returns normally. Any entry leads to Failures.raise().
                 if (entries.size() <= 0) {
@@ -96,8 +96,7 @@ public final class ValueProvider implements Provider {
                 return null;
             case 16:
                 SerialAttestationAgentFunction$Result.Companion companion3 = SerialAttestationAgentFunction$Result.Companion;
-                Empty empty2 = Empty.instance;
-                return new WeatherConditionSerializer(empty2);
+                return new WeatherConditionSerializer(Empty.instance);
             case 17:
                 return unit;
             case 18:
@@ -112,23 +111,22 @@ public final class ValueProvider implements Provider {
                 }
                 return ServiceSequences.toSequence(Streams.flatten(Streams.fromIterator(iterator)));
             case 19:
-                Iterator iterator2;
+                Iterator stubIterator;
                 try {
                     // The array has zero stubs, so this always yields an empty sequence.
-                    iterator2 = Arrays.asList(new ServiceStub[0]).iterator();
+                    stubIterator = Arrays.asList(new ServiceStub[0]).iterator();
                 } catch (Throwable e) {
                     String message = e.getMessage();
                     throw new ServiceConfigurationError(message, e);
                 }
-                return ServiceSequences.toSequence(Streams.flatten(Streams.fromIterator(iterator2)));
+                return ServiceSequences.toSequence(Streams.flatten(Streams.fromIterator(stubIterator)));
             case 20:
                 // LruCache counts each entry as size one by default, so this holds at most 64
                 // entries.
                 return new LruCache<>(64);
             case 21:
-                Empty empty3 = Empty.instance;
                 Absent absent = Absent.instance;
-                return new Pair(empty3, absent);
+                return new Pair(Empty.instance, absent);
             case 22:
                 return new ThemeStore();
             case 23:
