@@ -36,9 +36,9 @@ public final class AdIdAutoDisconnectThread extends Thread {
                 }
             }
         } catch (InterruptedException e) {
-            AdIdClient adIdClient2 = (AdIdClient) reference.get();
-            if (adIdClient2 != null) {
-                adIdClient2.finishAutoDisconnect();
+            AdIdClient adIdClient = (AdIdClient) reference.get();
+            if (adIdClient != null) {
+                adIdClient.finishAutoDisconnect();
             }
         }
     }

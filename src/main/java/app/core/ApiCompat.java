@@ -93,7 +93,7 @@ public abstract class ApiCompat {
     /**
      * cachedService must be a LocaleManager; anything else throws ClassCastException.
      */
-    public static LocaleList getApplicationLocales2(Object cachedService) {
+    public static LocaleList getApplicationLocales(Object cachedService) {
         return ((LocaleManager)cachedService).getApplicationLocales();
     }
 
@@ -256,7 +256,7 @@ public abstract class ApiCompat {
                 PackageManager.PackageInfoFlags.of(0));
     }
 
-    public static void setApplicationLocales2(Object cachedService, LocaleList locales) {
+    public static void setApplicationLocales(Object cachedService, LocaleList locales) {
         ((LocaleManager)cachedService).setApplicationLocales(locales);
     }
 

@@ -19,18 +19,18 @@ public abstract class ApiUtils {
         // Skips the loop when the progression is empty, as with an empty list.
         if (step > 0 && first <= last || step < 0 && last <= first) {
             while (true) {
-                String param1 = (String) params.get(first);
-                String param2 = (String) params.get(first + 1);
+                String name = (String) params.get(first);
+                String value = (String) params.get(first + 1);
 
                 // '&' goes only between pairs, never before the first.
                 if (first > 0) {
                     out.append('&');
                 }
 
-                out.append(param1);
-                if (param2 != null) {
+                out.append(name);
+                if (value != null) {
                     out.append('=');
-                    out.append(param2);
+                    out.append(value);
                 }
 
                 // Stops on reaching last before stepping, so first never moves past it.

@@ -45,8 +45,8 @@ public final class ClickHandler implements View.OnClickListener {
                 this.host.selector.select(this.item.position);
                 return;
             default:
-                SelectableBackground selectableBackground2 = (SelectableBackground) this.host.selectable;
-                selectableBackground2.setSelected(button, true);
+                selectableBackground = (SelectableBackground) this.host.selectable;
+                selectableBackground.setSelected(button, true);
                 this.host.selector.select(this.item.position);
                 return;
         }

@@ -18,7 +18,7 @@ public final class ContextProvider implements SuspendFunction2 {
 
     @Override
     public final Object provide(Object obj, Object obj1) {
-        Object obj2;
+        Object result;
         int i = kind;
         DependencyScope scope = (DependencyScope) obj;
         DefinitionParameters parameters = (DefinitionParameters) obj1;
@@ -26,12 +26,12 @@ public final class ContextProvider implements SuspendFunction2 {
         switch (i) {
             case 0:
                 // Throws ClassCastException when the stored context is not an Application.
-                obj2 = (Application) context;
+                result = (Application) context;
                 break;
             default:
-                obj2 = context;
+                result = context;
                 break;
         }
-        return obj2;
+        return result;
     }
 }

@@ -33,14 +33,14 @@ object DiagnosticReport {
 
         // Only the mapping keys are used; the mapped values are ignored.
         for ((originalId) in maps) {
-            val resolver = log.instance().registry.variant
+            val localResolver = log.instance().registry.variant
                 .get<ItemResolver>()
             // Throws if lookup returns null or a non-collection.
-            val local = (resolver as DefaultItemResolver).lookup(originalId, 2) as Collection<*>
+            val local = (localResolver as DefaultItemResolver).lookup(originalId, 2) as Collection<*>
 
-            val resolver2 = log.instance().registry.variant
+            val backendResolver = log.instance().registry.variant
                 .get<ItemResolver>()
-            val backend = (resolver2 as DefaultItemResolver).lookup(originalId, 4) as Collection<*>
+            val backend = (backendResolver as DefaultItemResolver).lookup(originalId, 4) as Collection<*>
 
             sb.append(originalId).append(": ").append("[Local: ").append(local)
                 .append("], [Backend: ").append(backend)

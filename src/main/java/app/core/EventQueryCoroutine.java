@@ -17,12 +17,12 @@ public final class EventQueryCoroutine extends SuspendLambda implements SuspendF
      * The type of this_query has to match i: EventSource for 0, StoreHolder for 1, CoroutineHolder
      * for anything else, or the casts in create and invokeSuspend throw ClassCastException.
      */
-    public EventQueryCoroutine(Object this_query, long j, long j2, Continuation continuation, int i) {
+    public EventQueryCoroutine(Object this_query, long durationMs, long lookAheadMs, Continuation continuation, int i) {
         super(2, continuation);
         this.$id = i;
         this.this$0 = this_query;
-        this.$durationMs$inlined = j;
-        this.$lookAheadMs$inlined = j2;
+        this.$durationMs$inlined = durationMs;
+        this.$lookAheadMs$inlined = lookAheadMs;
     }
 
     @Override
@@ -63,25 +63,23 @@ public final class EventQueryCoroutine extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.$id;
-        Object obj2 = this.this$0;
+        Object owner = this.this$0;
         switch (i) {
             case 0:
                 // Rethrows if the resume value carries a failure, before any query starts.
                 ResultKt.throwOnFailure(obj);
-                EventSource eventSource = (EventSource) obj2;
+                EventSource eventSource = (EventSource) owner;
                 // When the config is enabled, events come from sourcePath and the range query
                 // never runs.
                 if (((SessionConfig) eventSource.config).enabled) {
                     return EventLoader.loadEvents(eventSource.sourcePath);
                 }
                 ArrayList arrayList = new ArrayList();
-                long j = this.$durationMs$inlined;
-                long j2 = this.$lookAheadMs$inlined;
                 TimeZone timeZone = TimeZone.getDefault();
                 CheckFlag checkFlag = new CheckFlag();
                 // The collector may set checkFlag.found, and only then is the list sorted again by
                 // two keys, replacing the begin/event_id order from the query.
-                eventSource.queryEvents(j, j2, EventSource.TYPE_BEGIN, EventSource.TYPE_END, "begin ASC, event_id ASC", new EventCollector(checkFlag, timeZone, arrayList, eventSource));
+                eventSource.queryEvents(this.$durationMs$inlined, this.$lookAheadMs$inlined, EventSource.TYPE_BEGIN, EventSource.TYPE_END, "begin ASC, event_id ASC", new EventCollector(checkFlag, timeZone, arrayList, eventSource));
                 if (checkFlag.found) {
                     EventSource.Companion.getClass();
                     CollectionsUtil.sort(arrayList, ComparatorHelper.comparing(new SortKey(20), new SortKey(21)));
@@ -89,12 +87,12 @@ public final class EventQueryCoroutine extends SuspendLambda implements SuspendF
                 return arrayList;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                ((StoreHolder) obj2).getClass();
+                ((StoreHolder) owner).getClass();
                 // The Database is looked up from the registry on every run, never cached.
                 return ((Database) ((ObjectResolver) AppContainer.current().registry.root).resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getSlotDao().queryRange(this.$durationMs$inlined, this.$lookAheadMs$inlined);
             default:
                 ResultKt.throwOnFailure(obj);
-                Scope scope = ((CoroutineHolder) obj2).scope;
+                Scope scope = ((CoroutineHolder) owner).scope;
                 // Both queries start at once on the holder's scope. The Pair is returned without
                 // awaiting either, with block 6 first and block 5 second.
                 return new kotlin.Pair(Coroutines.async(scope.coroutineScope, true, false, new QueryBlock(6, this.$durationMs$inlined, this.$lookAheadMs$inlined)), Coroutines.async(scope.coroutineScope, true, false, new QueryBlock(5, this.$durationMs$inlined, this.$lookAheadMs$inlined)));

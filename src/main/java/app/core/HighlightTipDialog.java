@@ -1,7 +1,6 @@
 package app.core;
 
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
@@ -37,11 +36,10 @@ public final class HighlightTipDialog extends OverlayDialog {
         float cutoutMarginDp = Dimensions.getDimension(this.context, R.dimen.material4);
         float glowMarginDp = Dimensions.getDimension(this.context, R.dimen.material24);
         viewGroup.setOnClickListener(new SwitchingClickListener(5, this));
-        Context context2 = this.context;
-        tipView.setTitle(context2.getString(spec.titleRes));
+        tipView.setTitle(this.context.getString(spec.titleRes));
         Number bodyResId = spec.bodyRes;
-        tipView.setBody(bodyResId != null ? context2.getString(bodyResId.intValue()) : null);
-        tipView.setButtonLabel(context2.getString(R.string.button_next));
+        tipView.setBody(bodyResId != null ? this.context.getString(bodyResId.intValue()) : null);
+        tipView.setButtonLabel(this.context.getString(R.string.button_next));
         tipView.screenName = spec.screenName;
         tipView.setOnCloseClick(new TipClickCallback(this, 0));
         tipView.setOnButtonClick(new TipClickCallback(this, 1));
@@ -64,10 +62,9 @@ public final class HighlightTipDialog extends OverlayDialog {
             // margin 40, tip 300 and cutout bottom 1800 give a guideline at 1660.
             bottomGuideline.setGuidelineBegin(Math.min(cutoutBounds.bottom, availableHeight - tipView.getMeasuredHeight()));
         }
-        ViewGroup hostView2 = this.container;
         cutoutOverlay.setOverlayColor(0);
         cutoutOverlay.setCutoutCornerRadiusPx(cutoutRadiusDp);
-        Rect anchorRect = anchor != null ? anchor.getBounds(hostView2.getHeight(), hostView2.getWidth(), PixelConversions.toPixels(cutoutRadiusDp)) : null;
+        Rect anchorRect = anchor != null ? anchor.getBounds(hostView.getHeight(), hostView.getWidth(), PixelConversions.toPixels(cutoutRadiusDp)) : null;
         Rect highlightBounds = anchorRect != null ? RectUtils.expand(Rounding.roundToInt(cutoutMarginDp), anchorRect) : null;
         if (highlightBounds != null) {
             // The bounds set here add the glow margin on top of the cutout margin. The animation
@@ -78,7 +75,7 @@ public final class HighlightTipDialog extends OverlayDialog {
         // Starts the tip transparent. It fades in over 300 ms at the end of the constructor.
         tipView.setAlpha(0.0f);
         CutoutOverlayView.animateOverlayColor(cutoutOverlay, bgColor, null, 6);
-        Rect highlightBounds2 = anchorRect != null ? RectUtils.expand(Rounding.roundToInt(cutoutMarginDp), anchorRect) : null;
+        Rect endBounds = anchorRect != null ? RectUtils.expand(Rounding.roundToInt(cutoutMarginDp), anchorRect) : null;
         DurationFactory durationFactory = DurationFactories.DEFAULT;
         long durationMs = DurationMath.toDuration(300, TimeScale.MILLISECONDS);
         ValueAnimator current = cutoutOverlay.cutoutAnimator;
@@ -92,7 +89,7 @@ public final class HighlightTipDialog extends OverlayDialog {
         float centerY = startRect.centerY();
         // With no anchor, the target is a zero-size rect at the start centre, so the cutout
         // shrinks away.
-        RectF endRect = highlightBounds2 != null ? new RectF(highlightBounds2) : new RectF(centerX, centerY, startRect.centerX(), startRect.centerY());
+        RectF endRect = endBounds != null ? new RectF(endBounds) : new RectF(centerX, centerY, startRect.centerX(), startRect.centerY());
         float startRadius = cutoutOverlay.getCutoutCornerRadiusPx();
         ValueAnimator expandAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         AnimatorDurations.applyDuration(expandAnimator, durationMs);

@@ -283,19 +283,18 @@ public final class LauncherAppCache implements CacheKeyProvider, CacheStateListe
 
     public final synchronized ArrayList getVisibleApps() {
         CachedItem[] items = this.itemsById;
-        ArrayList items1 = new ArrayList();
+        ArrayList visibleApps = new ArrayList();
         int length = items.length;
         for (int i = 0; i < length; i = i + 1) {
             CachedItem item = items[i];
             if (item != null) {
-                CachedItem item1 = item;
                 // Enabled entries are kept unless their item id equals ItemFlags.HIDDEN.
-                if (item1.isEnabled() && !Equality.equal(item1.item.id, ItemFlags.HIDDEN)) {
-                    items1.add(item);
+                if (item.isEnabled() && !Equality.equal(item.item.id, ItemFlags.HIDDEN)) {
+                    visibleApps.add(item);
                 }
             }
         }
-        return items1;
+        return visibleApps;
     }
 
     public final synchronized ArrayList copyShortcuts() {

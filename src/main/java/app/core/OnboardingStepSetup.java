@@ -38,14 +38,13 @@ public final class OnboardingStepSetup implements Function2 {
                 return result;
             default:
                 StepBuilder otherBuilder = (StepBuilder) obj;
-                OnboardingViewModel onboardingViewModel2 = this.coordinator;
                 FlowLambda enterLambda = new FlowLambda(1, 2, null);
                 FlowCallback callback = new FlowCallback(0);
-                otherBuilder.configure(new StepLoader(onboardingViewModel2, enterLambda, callback, null, 0));
-                OnboardingStepLambda otherShowCondition = new OnboardingStepLambda(onboardingViewModel2, null, 1);
+                otherBuilder.configure(new StepLoader(this.coordinator, enterLambda, callback, null, 0));
+                OnboardingStepLambda otherShowCondition = new OnboardingStepLambda(this.coordinator, null, 1);
                 if (otherBuilder.showFragmentIf == null) {
                     otherBuilder.showFragmentIf = otherShowCondition;
-                    otherBuilder.addCallback(new OnboardingStepLambda(onboardingViewModel2, null, 2));
+                    otherBuilder.addCallback(new OnboardingStepLambda(this.coordinator, null, 2));
                     FlowLambda otherExitTransition = new FlowLambda(1, 1, null);
                     if (otherBuilder.exitTransition == null) {
                         otherBuilder.exitTransition = otherExitTransition;

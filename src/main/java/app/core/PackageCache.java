@@ -423,11 +423,9 @@ public final class PackageCache implements Timeline {
 
          DebugLog.INSTANCE.getClass();
 
-         LauncherContext ctx2 = ctx;
-
          ArrayList shortcuts =
             ((PinnedItemStore)
-               ctx2.pinnedItems).getItems();
+               ctx.pinnedItems).getItems();
 
          ArrayList filtered = new ArrayList();
 
@@ -443,8 +441,8 @@ public final class PackageCache implements Timeline {
          // Pinned items of this package and user have their icon data emptied before the rebuilt
          // entry is saved. The loader must finish first so the database lookups see loaded items.
          if (!filtered.isEmpty()) {
-            ctx2.loader.awaitLoaded();
-            ItemDao index = ctx2.database.itemDao();
+            ctx.loader.awaitLoaded();
+            ItemDao index = ctx.database.itemDao();
 
             for (Object sObj : filtered) {
                ItemRecord item =

@@ -25,12 +25,12 @@ public abstract class ParentActivityUtils {
         if (str != null) {
             return str;
         }
-        BaseBundle bundle2 = activityInfo.metaData;
-        if (bundle2 == null) {
+        BaseBundle metaData = activityInfo.metaData;
+        if (metaData == null) {
             return null;
         }
         // Fallback for parents declared only through meta-data rather than the manifest attribute.
-        String string = bundle2.getString("android.support.PARENT_ACTIVITY");
+        String string = metaData.getString("android.support.PARENT_ACTIVITY");
         if (string == null) {
             return null;
         }
@@ -91,10 +91,10 @@ public abstract class ParentActivityUtils {
         }
         // Unlike getParentActivityIntent, the parent name here is resolved in the package of the
         // given component.
-        ComponentName componentName2 = new ComponentName(componentName.getPackageName(), parentActivityName);
-        if (getParentActivityName(activity, componentName2) == null) {
-            return Intent.makeMainActivity(componentName2);
+        ComponentName parentComponent = new ComponentName(componentName.getPackageName(), parentActivityName);
+        if (getParentActivityName(activity, parentComponent) == null) {
+            return Intent.makeMainActivity(parentComponent);
         }
-        return new Intent().setComponent(componentName2);
+        return new Intent().setComponent(parentComponent);
     }
 }

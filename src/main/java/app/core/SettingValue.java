@@ -37,16 +37,16 @@ public final class SettingValue implements ClientOptions {
          return false;
       }
       else {
-         SettingValue other2 = (SettingValue)other;
+         SettingValue otherSetting = (SettingValue)other;
 
          if (!ObjectUtils.areEqual(null, null)) {
             return false;
          }
-         else if (this.enabled != other2.enabled) {
+         else if (this.enabled != otherSetting.enabled) {
             return false;
          }
          else {
-            return ObjectUtils.areEqual(this.label, other2.label);
+            return ObjectUtils.areEqual(this.label, otherSetting.label);
          }
       }
 	}

@@ -75,12 +75,12 @@ public final class SortedEntry
 
     @Override
     public final String toString() {
-        String valueOf = String.valueOf(this.key);
-        String valueOf2 = String.valueOf(this.value);
-        int keyLength = valueOf.length();
-        int valueLength = valueOf2.length();
+        String keyText = String.valueOf(this.key);
+        String valueText = String.valueOf(this.value);
+        int keyLength = keyText.length();
+        int valueLength = valueText.length();
         // Presized to fit exactly: key "a" and value "1" need 3 chars.
-        return TextUtil.concat(new StringBuilder(keyLength + 1 + valueLength), valueOf, "=", valueOf2);
+        return TextUtil.concat(new StringBuilder(keyLength + 1 + valueLength), keyText, "=", valueText);
     }
 
     public SortedEntry(SortedArrayMap map, Comparable key, Object value) {

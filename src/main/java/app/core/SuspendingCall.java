@@ -15,7 +15,7 @@ public final class SuspendingCall extends ContinuationBase {
         this.result = result;
         // Sign bit marks this call as a resume for owner.call.
         this.label |= Integer.MIN_VALUE;
-        Object result2 = owner.call(null, this);
-        return result2 == Coroutines.COROUTINE_SUSPENDED ? result2 : new Result(result2);
+        Object outcome = owner.call(null, this);
+        return outcome == Coroutines.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
     }
 }

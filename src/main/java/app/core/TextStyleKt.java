@@ -16,11 +16,11 @@ public abstract class TextStyleKt {
     }
 
     /**
-     * Equal values pass, so i may point one past the last element.
+     * Equal values pass, so toIndex may point one past the last element.
      */
-    public static final void checkToIndex(int i, int i2) {
-        if (i > i2) {
-            RangeCheckFailures.fail(StringFormatter.format(i, i2, "toIndex (", ") is greater than size (", ")."));
+    public static final void checkToIndex(int toIndex, int size) {
+        if (toIndex > size) {
+            RangeCheckFailures.fail(StringFormatter.format(toIndex, size, "toIndex (", ") is greater than size (", ")."));
         }
     }
 

@@ -22,14 +22,14 @@ public abstract class ThemeUtils {
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(iArr);
         try {
             int length = iArr.length;
-            int[] iArr2 = new int[length];
+            int[] colors = new int[length];
             for (int i = 0; i < length; i++) {
                 if (!typedArrayObtainStyledAttributes.hasValue(i)) {
                     throw new IllegalArgumentException("Attribute not defined in set.");
                 }
-                iArr2[i] = typedArrayObtainStyledAttributes.getColor(i, 0);
+                colors[i] = typedArrayObtainStyledAttributes.getColor(i, 0);
             }
-            return iArr2;
+            return colors;
         } finally {
             // Runs even when an undefined attribute throws, so the TypedArray is always released.
             typedArrayObtainStyledAttributes.recycle();

@@ -25,11 +25,11 @@ public final class PreviewAlphabetWaveView extends FrameLayout {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         AlphabetWave alphabetWave = this.alphabetWave;
         if (alphabetWave != null) {
-            alphabetWave.setWidth(i);
+            alphabetWave.setWidth(w);
         }
     }
 
