@@ -20,48 +20,48 @@ public abstract class ColorMatrixUtils {
         if (fArr.length < 16) {
             return;
         }
-        float f = fArr[0];
-        float f2 = fArr[1];
-        float f3 = fArr[3];
-        float f4 = fArr[4];
-        float f5 = fArr[5];
-        float f6 = fArr[7];
-        float f7 = fArr[12];
-        float f8 = fArr[13];
-        float f9 = fArr[15];
-        float f10 = bounds.left;
-        float f11 = bounds.top;
-        float f12 = bounds.right;
-        float f13 = bounds.bottom;
+        float m00 = fArr[0];
+        float m01 = fArr[1];
+        float m03 = fArr[3];
+        float m10 = fArr[4];
+        float m11 = fArr[5];
+        float m13 = fArr[7];
+        float m30 = fArr[12];
+        float m31 = fArr[13];
+        float m33 = fArr[15];
+        float left = bounds.left;
+        float top = bounds.top;
+        float right = bounds.right;
+        float bottom = bounds.bottom;
         // Each corner is projected; a non-finite perspective factor collapses to zero
-        float f14 = 1.0f / ((f3 * f10) + (f6 * f11) + f9);
-        if ((Float.floatToRawIntBits(f14) & Integer.MAX_VALUE) >= 2139095040) {
-            f14 = 0.0f;
+        float topLeftInverseW = 1.0f / ((m03 * left) + (m13 * top) + m33);
+        if ((Float.floatToRawIntBits(topLeftInverseW) & Integer.MAX_VALUE) >= 2139095040) {
+            topLeftInverseW = 0.0f;
         }
-        float f15 = (((f4 * f11) + (f * f10)) + f7) * f14;
-        float f16 = (((f5 * f11) + (f2 * f10)) + f8) * f14;
-        float f17 = 1.0f / ((f3 * f10) + (f6 * f13) + f9);
-        if ((Float.floatToRawIntBits(f17) & 2147483647) >= 2139095040) {
-            f17 = 0.0f;
+        float topLeftX = (((m10 * top) + (m00 * left)) + m30) * topLeftInverseW;
+        float topLeftY = (((m11 * top) + (m01 * left)) + m31) * topLeftInverseW;
+        float bottomLeftInverseW = 1.0f / ((m03 * left) + (m13 * bottom) + m33);
+        if ((Float.floatToRawIntBits(bottomLeftInverseW) & 2147483647) >= 2139095040) {
+            bottomLeftInverseW = 0.0f;
         }
-        float f18 = (((f4 * f13) + (f * f10)) + f7) * f17;
-        float f19 = (((f5 * f13) + (f2 * f10)) + f8) * f17;
-        float f20 = 1.0f / ((f3 * f12) + (f6 * f11) + f9);
-        if ((Float.floatToRawIntBits(f20) & 2147483647) >= 2139095040) {
-            f20 = 0.0f;
+        float bottomLeftX = (((m10 * bottom) + (m00 * left)) + m30) * bottomLeftInverseW;
+        float bottomLeftY = (((m11 * bottom) + (m01 * left)) + m31) * bottomLeftInverseW;
+        float topRightInverseW = 1.0f / ((m03 * right) + (m13 * top) + m33);
+        if ((Float.floatToRawIntBits(topRightInverseW) & 2147483647) >= 2139095040) {
+            topRightInverseW = 0.0f;
         }
-        float f21 = (((f4 * f11) + (f * f12)) + f7) * f20;
-        float f22 = (((f5 * f11) + (f2 * f12)) + f8) * f20;
-        float f23 = 1.0f / ((f3 * f12) + (f6 * f13) + f9);
-        if ((Float.floatToRawIntBits(f23) & 2147483647) >= 2139095040) {
-            f23 = 0.0f;
+        float topRightX = (((m10 * top) + (m00 * right)) + m30) * topRightInverseW;
+        float topRightY = (((m11 * top) + (m01 * right)) + m31) * topRightInverseW;
+        float bottomRightInverseW = 1.0f / ((m03 * right) + (m13 * bottom) + m33);
+        if ((Float.floatToRawIntBits(bottomRightInverseW) & 2147483647) >= 2139095040) {
+            bottomRightInverseW = 0.0f;
         }
-        float f24 = (((f4 * f13) + (f * f12)) + f7) * f23;
-        float f25 = (((f5 * f13) + (f2 * f12)) + f8) * f23;
-        bounds.left = Math.min(f15, Math.min(f18, Math.min(f21, f24)));
-        bounds.top = Math.min(f16, Math.min(f19, Math.min(f22, f25)));
-        bounds.right = Math.max(f15, Math.max(f18, Math.max(f21, f24)));
-        bounds.bottom = Math.max(f16, Math.max(f19, Math.max(f22, f25)));
+        float bottomRightX = (((m10 * bottom) + (m00 * right)) + m30) * bottomRightInverseW;
+        float bottomRightY = (((m11 * bottom) + (m01 * right)) + m31) * bottomRightInverseW;
+        bounds.left = Math.min(topLeftX, Math.min(bottomLeftX, Math.min(topRightX, bottomRightX)));
+        bounds.top = Math.min(topLeftY, Math.min(bottomLeftY, Math.min(topRightY, bottomRightY)));
+        bounds.right = Math.max(topLeftX, Math.max(bottomLeftX, Math.max(topRightX, bottomRightX)));
+        bounds.bottom = Math.max(topLeftY, Math.max(bottomLeftY, Math.max(topRightY, bottomRightY)));
     }
 
     /**
@@ -102,22 +102,22 @@ public abstract class ColorMatrixUtils {
     }
 
     /**
-     * Post-multiplies by a translation of (f, f2, 0), so only the last column changes. Example:
+     * Post-multiplies by a translation of (x, y, 0), so only the last column changes. Example:
      * identity with (3, 4) gives fArr[12]=3 and fArr[13]=4.
      */
-    public static void translateMatrix(float[] fArr, float f, float f2) {
+    public static void translateMatrix(float[] fArr, float x, float y) {
         if (fArr.length < 16) {
             return;
         }
 
-        float f4 = ((f * fArr[0]) + (f2 * fArr[4]) + (0.0f * fArr[8])) + fArr[12];
-        float f5 = ((f * fArr[1]) + (f2 * fArr[5]) + (0.0f * fArr[9])) + fArr[13];
-        float f6 = ((f * fArr[2]) + (f2 * fArr[6]) + (0.0f * fArr[10])) + fArr[14];
-        float f13 = ((f * fArr[3]) + (f2 * fArr[7]) + (0.0f * fArr[11])) + fArr[15];
-        fArr[12] = f4;
-        fArr[13] = f5;
-        fArr[14] = f6;
-        fArr[15] = f13;
+        float m30 = ((x * fArr[0]) + (y * fArr[4]) + (0.0f * fArr[8])) + fArr[12];
+        float m31 = ((x * fArr[1]) + (y * fArr[5]) + (0.0f * fArr[9])) + fArr[13];
+        float m32 = ((x * fArr[2]) + (y * fArr[6]) + (0.0f * fArr[10])) + fArr[14];
+        float m33 = ((x * fArr[3]) + (y * fArr[7]) + (0.0f * fArr[11])) + fArr[15];
+        fArr[12] = m30;
+        fArr[13] = m31;
+        fArr[14] = m32;
+        fArr[15] = m33;
     }
 
     /**
@@ -172,23 +172,23 @@ public abstract class ColorMatrixUtils {
         if (fArr.length < 16) {
             return j;
         }
-        float f = fArr[0];
-        float f2 = fArr[1];
-        float f3 = fArr[3];
-        float f4 = fArr[4];
-        float f5 = fArr[5];
-        float f6 = fArr[7];
-        float f7 = fArr[12];
-        float f8 = fArr[13];
-        float f9 = fArr[15];
+        float m00 = fArr[0];
+        float m01 = fArr[1];
+        float m03 = fArr[3];
+        float m10 = fArr[4];
+        float m11 = fArr[5];
+        float m13 = fArr[7];
+        float m30 = fArr[12];
+        float m31 = fArr[13];
+        float m33 = fArr[15];
         // The point is packed as two float bit patterns: x in the high word, y in the low word
-        float fIntBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
-        float fIntBitsToFloat2 = Float.intBitsToFloat((int) (j & 4294967295L));
-        float f10 = 1.0f / ((f6 * fIntBitsToFloat2) + (f3 * fIntBitsToFloat) + f9);
-        if ((Float.floatToRawIntBits(f10) & 2147483647) >= 2139095040) {
-            f10 = 0.0f;
+        float x = Float.intBitsToFloat((int) (j >> 32));
+        float y = Float.intBitsToFloat((int) (j & 4294967295L));
+        float inverseW = 1.0f / ((m13 * y) + (m03 * x) + m33);
+        if ((Float.floatToRawIntBits(inverseW) & 2147483647) >= 2139095040) {
+            inverseW = 0.0f;
         }
         // Repacks the result the same way: x bits in the high word and y bits in the low word.
-        return (((long) Float.floatToRawIntBits(f10 * (((f4 * fIntBitsToFloat2) + (f * fIntBitsToFloat)) + f7))) << 32) | (Float.floatToRawIntBits(f10 * (((f5 * fIntBitsToFloat2) + (f2 * fIntBitsToFloat)) + f8)) & 4294967295L);
+        return (((long) Float.floatToRawIntBits(inverseW * (((m10 * y) + (m00 * x)) + m30))) << 32) | (Float.floatToRawIntBits(inverseW * (((m11 * y) + (m01 * x)) + m31)) & 4294967295L);
     }
 }
