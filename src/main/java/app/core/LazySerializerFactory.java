@@ -64,10 +64,10 @@ public final class LazySerializerFactory implements Provider {
       case 5:
          return NullSerializer.INSTANCE;
       case 6:
-         MinimalistTextStyle$Serialized.Companion minimalistCompanion6 = MinimalistTextStyle$Serialized.Companion;
+         MinimalistTextStyle$Serialized.Companion minimalistCompanion = MinimalistTextStyle$Serialized.Companion;
          return dralalio.launcher.ataglance.StyleElement.Companion.serializer();
       case 7:
-         MinimalistTextStyle$Serialized.Companion minimalistCompanion7 = MinimalistTextStyle$Serialized.Companion;
+         minimalistCompanion = MinimalistTextStyle$Serialized.Companion;
          return dralalio.launcher.ataglance.StyleElement.Companion.serializer();
       case 8:
          SerialDescriptor[] typeParameters = new SerialDescriptor[0];
@@ -133,13 +133,13 @@ public final class LazySerializerFactory implements Provider {
          OpenSettingsAgentFunction$Result.Companion resultCompanion = OpenSettingsAgentFunction$Result.Companion;
          return new WeatherConditionSerializer(OpenSettingsAgentFunction$PreferenceInfo.$serializer.INSTANCE);
       case 17:
-         OverlapClockStyle$Serialized.Companion overlapCompanion17 = OverlapClockStyle$Serialized.Companion;
+         OverlapClockStyle$Serialized.Companion overlapCompanion = OverlapClockStyle$Serialized.Companion;
          return new NamedConstantSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", HorizontalClockAlignment.values());
       case 18:
-         OverlapClockStyle$Serialized.Companion overlapCompanion18 = OverlapClockStyle$Serialized.Companion;
+         overlapCompanion = OverlapClockStyle$Serialized.Companion;
          return dralalio.launcher.ataglance.StyleElement.Companion.serializer();
       case 19:
-         OverlapClockStyle$Serialized.Companion overlapCompanion19 = OverlapClockStyle$Serialized.Companion;
+         overlapCompanion = OverlapClockStyle$Serialized.Companion;
          return dralalio.launcher.ataglance.StyleElement.Companion.serializer();
       case 20:
          return new NoopSerializer();
@@ -157,16 +157,16 @@ public final class LazySerializerFactory implements Provider {
       case 24:
          return new NamedConstantSerializer("neo", PredefinedThemesFont$Pro.INSTANCE, new Annotation[0]);
       case 25:
-         PriceEntry.Companion priceEntryCompanion25 = PriceEntry.Companion;
+         PriceEntry.Companion priceEntryCompanion = PriceEntry.Companion;
          return new IndexedSerializer(0);
       case 26:
-         PriceEntry.Companion priceEntryCompanion26 = PriceEntry.Companion;
+         priceEntryCompanion = PriceEntry.Companion;
          return new IndexedSerializer(2);
       case 27:
-         PricingOverviewRequest.Companion pricingRequestCompanion27 = PricingOverviewRequest.Companion;
+         PricingOverviewRequest.Companion pricingRequestCompanion = PricingOverviewRequest.Companion;
          return new IndexedSerializer(3);
       case 28:
-         PricingOverviewRequest.Companion pricingRequestCompanion28 = PricingOverviewRequest.Companion;
+         pricingRequestCompanion = PricingOverviewRequest.Companion;
          return new IndexedSerializer(1);
       // Also reached by index 29 and by every other index that has no case.
       default:

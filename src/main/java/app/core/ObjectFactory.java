@@ -44,13 +44,13 @@ public final class ObjectFactory implements Provider {
                 return HorizontalClockStyle.Companion.serializer();
             // Kinds 0 and 1 return the same serializer.
             case 1:
-                HorizontalClockStyle$Serialized.Companion companion2 = HorizontalClockStyle$Serialized.Companion;
+                companion = HorizontalClockStyle$Serialized.Companion;
                 return HorizontalClockStyle.Companion.serializer();
             case 2:
                 // Kind 2 never yields a value; it always throws.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 3:
-                HourlyWeatherDataPoint.Companion companion3 = HourlyWeatherDataPoint.Companion;
+                HourlyWeatherDataPoint.Companion dataPointCompanion = HourlyWeatherDataPoint.Companion;
                 return new WeatherConditionSerializer(WeatherCondition.$serializer.INSTANCE);
             case 4:
                 return ListUtils.listOf(new String[]{"dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons"});
@@ -59,7 +59,7 @@ public final class ObjectFactory implements Provider {
             case 6:
                 return unit;
             case 7:
-                IconPackSurrogate.Companion companion4 = IconPackSurrogate.Companion;
+                IconPackSurrogate.Companion surrogateCompanion = IconPackSurrogate.Companion;
                 return IconPackSurrogateSerializer.Companion.serializer();
             case 8:
                 // The serial names and the null annotation slots must match IconShape.values() in
@@ -92,7 +92,7 @@ public final class ObjectFactory implements Provider {
             case 20:
                 return NoopProvider.INSTANCE;
             case 21:
-                KeyEventRevenueMap.Companion companion5 = KeyEventRevenueMap.Companion;
+                KeyEventRevenueMap.Companion revenueMapCompanion = KeyEventRevenueMap.Companion;
                 MoneyType moneyType = MoneyType.INSTANCE;
                 // Money is wrapped in two MoneySerializer layers, and both use the same MoneyType.
                 return new MoneySerializer(moneyType, new MoneySerializer(moneyType, Money.$serializer.INSTANCE));
@@ -161,7 +161,7 @@ public final class ObjectFactory implements Provider {
                 }
                 return result;
             case 27:
-                LauncherApplicationCompanion companion6 = LauncherApplication.Companion;
+                LauncherApplicationCompanion applicationCompanion = LauncherApplication.Companion;
                 ProviderBuilder builder = new ProviderBuilder();
                 builder.primary = QualifierFactory.create(Qualifiers.primary);
                 builder.fallback = QualifierFactory.create(Qualifiers.fallback);
@@ -170,7 +170,7 @@ public final class ObjectFactory implements Provider {
                 builder.interceptors.add(interceptor);
                 return new ProviderSet(builder);
             case 28:
-                LauncherApplicationCompanion companion7 = LauncherApplication.Companion;
+                applicationCompanion = LauncherApplication.Companion;
                 return new FallbackProvider();
             default:
                 TextBlocksBuilder blocksBuilder = new TextBlocksBuilder(new PrintTarget(0));

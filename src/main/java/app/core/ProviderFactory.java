@@ -40,14 +40,14 @@ public final class ProviderFactory implements Provider {
                 SingularEventParameters.Companion companion = SingularEventParameters.Companion;
                 return new KeyValueSerializer(TextSerializer.INSTANCE, ParameterValueSerializer.INSTANCE);
             case 1:
-                SingularEventParameters.Companion companion2 = SingularEventParameters.Companion;
+                companion = SingularEventParameters.Companion;
                 TextSerializer pairedSerializer = TextSerializer.INSTANCE;
                 return new KeyValueSerializer(pairedSerializer, pairedSerializer);
             case 2:
-                SingularRequestContext.Companion companion3 = SingularRequestContext.Companion;
+                SingularRequestContext.Companion requestContextCompanion = SingularRequestContext.Companion;
                 return new ModelSerializer(1);
             case 3:
-                StoredBakedVariants.Companion companion4 = StoredBakedVariants.Companion;
+                StoredBakedVariants.Companion bakedVariantsCompanion = StoredBakedVariants.Companion;
                 TextSerializer storedSerializer = TextSerializer.INSTANCE;
                 return new KeyValueSerializer(storedSerializer, storedSerializer);
             case 4:
@@ -64,7 +64,7 @@ public final class ProviderFactory implements Provider {
                 return new lFkiBvelBx(
                         "dralalio.launcher.backend.takeout.model.TakeoutRequestError", TakeoutRequestError.values());
             case 8:
-                TakeoutRequestErrorResponse.Companion companion5 = TakeoutRequestErrorResponse.Companion;
+                TakeoutRequestErrorResponse.Companion errorResponseCompanion = TakeoutRequestErrorResponse.Companion;
                 return TakeoutRequestError.Companion.serializer();
             case 9:
                 SettingKeys.define(SettingKey.Companion, "terms_migration_clicked_links");
@@ -82,14 +82,14 @@ public final class ProviderFactory implements Provider {
             case 14:
                 return EmptyValue.INSTANCE;
             case 15:
-                ThemeDefinition.Companion companion7 = ThemeDefinition.Companion;
+                ThemeDefinition.Companion themeDefinitionCompanion = ThemeDefinition.Companion;
                 return ThemeElement.Companion.serializer();
             case 16:
-                ThemeSettings.Companion companion8 = ThemeSettings.Companion;
+                ThemeSettings.Companion themeSettingsCompanion = ThemeSettings.Companion;
                 return new lFkiBvelBx(
                         "dralalio.launcher.theming.HideFavoritesLabelsOverride", HideFavoritesLabelsOverride.values());
             case 17:
-                ThemeSettings.Companion companion9 = ThemeSettings.Companion;
+                themeSettingsCompanion = ThemeSettings.Companion;
                 // The names pair with TextThemeMode.values() by position: the first constant
                 // serializes as "light" and the second as "dark". Neither entry carries
                 // annotations.
@@ -97,7 +97,7 @@ public final class ProviderFactory implements Provider {
                         "dralalio.launcher.theming.TextThemeMode", TextThemeMode.values(),
                         new String[]{"light","dark"}, new Annotation[][]{null,null});
             case 18:
-                ThemeSettings.Companion companion10 = ThemeSettings.Companion;
+                themeSettingsCompanion = ThemeSettings.Companion;
                 return ThemeOption.Companion.serializer();
             case 19:
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
@@ -114,7 +114,7 @@ public final class ProviderFactory implements Provider {
                 }
                 return timeBasedDescriptor;
             case 20:
-                NotificationListener.Companion companion11 = NotificationListener.Companion;
+                NotificationListener.Companion listenerCompanion = NotificationListener.Companion;
                 NotificationListener listener = ActiveNotificationListener.get();
                 Object comp = listener != null ? listener.component : null;
                 // True only when an active listener exists and its component is set. This returns
@@ -125,24 +125,24 @@ public final class ProviderFactory implements Provider {
             case 22:
                 return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
             case 23:
-                UsageReport.Companion companion13 = UsageReport.Companion;
+                UsageReport.Companion usageReportCompanion = UsageReport.Companion;
                 return new ModelSerializer(1);
             case 24:
-                UsageReport.Companion companion14 = UsageReport.Companion;
+                usageReportCompanion = UsageReport.Companion;
                 // Each UsageReport entry type gets its own wrapper around that type's generated
                 // serializer, so kinds 24 to 28 differ only in the element type.
                 return new WeatherConditionSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
             case 25:
-                UsageReport.Companion companion15 = UsageReport.Companion;
+                usageReportCompanion = UsageReport.Companion;
                 return new WeatherConditionSerializer(UsageReport.Launch.$serializer.INSTANCE);
             case 26:
-                UsageReport.Companion companion16 = UsageReport.Companion;
+                usageReportCompanion = UsageReport.Companion;
                 return new WeatherConditionSerializer(UsageReport.Notification.$serializer.INSTANCE);
             case 27:
-                UsageReport.Companion companion17 = UsageReport.Companion;
+                usageReportCompanion = UsageReport.Companion;
                 return new WeatherConditionSerializer(UsageReport.Activity.$serializer.INSTANCE);
             case 28:
-                UsageReport.Companion companion18 = UsageReport.Companion;
+                usageReportCompanion = UsageReport.Companion;
                 return new WeatherConditionSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
             default:
                 // Builds a config from ConfigSource(0), applies steps 15 and 16, and wraps the

@@ -71,7 +71,7 @@ public final class ValueProvider implements Provider {
                 Failures.raise();
                 return null;
             case 7:
-                ReferrerDetails.Companion companion2 = ReferrerDetails.Companion;
+                ReferrerDetails.Companion referrerCompanion = ReferrerDetails.Companion;
                 Empty empty = Empty.instance;
                 return new Pair(empty, empty);
             case 8:
@@ -95,7 +95,7 @@ public final class ValueProvider implements Provider {
             case 15:
                 return null;
             case 16:
-                SerialAttestationAgentFunction$Result.Companion companion3 = SerialAttestationAgentFunction$Result.Companion;
+                SerialAttestationAgentFunction$Result.Companion attestationResultCompanion = SerialAttestationAgentFunction$Result.Companion;
                 return new WeatherConditionSerializer(Empty.instance);
             case 17:
                 return unit;
@@ -130,20 +130,20 @@ public final class ValueProvider implements Provider {
             case 22:
                 return new ThemeStore();
             case 23:
-                SharedTheme.Companion companion4 = SharedTheme.Companion;
+                SharedTheme.Companion sharedThemeCompanion = SharedTheme.Companion;
                 return TextColor.Companion.serializer();
             case 24:
-                SharedTheme$IconPack$External.Companion companion5 = SharedTheme$IconPack$External.Companion;
+                SharedTheme$IconPack$External.Companion externalPackCompanion = SharedTheme$IconPack$External.Companion;
                 return Shape.Companion.serializer();
             case 25:
-                SharedTheme$IconPack$Niagara.Companion companion6 = SharedTheme$IconPack$Niagara.Companion;
+                SharedTheme$IconPack$Niagara.Companion niagaraPackCompanion = SharedTheme$IconPack$Niagara.Companion;
                 return Shape.Companion.serializer();
             case 26:
                 // The names line up with Shape.values() by position: circle, squircle,
                 // rounded_square. Keep both in the same order.
                 return EnumSerializers.enumSerializer("dralalio.launcher.theming.sharing.SharedTheme.IconPack.Shape", Shape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
             case 27:
-                SharedTheme$IconPack$System.Companion companion7 = SharedTheme$IconPack$System.Companion;
+                SharedTheme$IconPack$System.Companion systemPackCompanion = SharedTheme$IconPack$System.Companion;
                 return Shape.Companion.serializer();
             case 28:
                 // The names line up with TextColor.values() by position: light, dark.
