@@ -14,18 +14,18 @@ public final class YearDay implements Comparable {
   }
 
   @Override public int compareTo(Object o) {
-    YearDay y2 = (YearDay)o;
+    YearDay other = (YearDay)o;
     // Orders by year, then by day of year.
-    int yearDiff = year - y2.year;
-    return yearDiff != 0 ? yearDiff : dayOfYear - y2.dayOfYear;
+    int yearDiff = year - other.year;
+    return yearDiff != 0 ? yearDiff : dayOfYear - other.dayOfYear;
   }
 
   @Override public boolean equals(Object obj) {
     if (this == obj) return true;
     if (!(obj instanceof YearDay)) return false;
-    YearDay y2 = (YearDay)obj;
-    if (dayOfYear != y2.dayOfYear) return false;
-    return year == y2.year;
+    YearDay other = (YearDay)obj;
+    if (dayOfYear != other.dayOfYear) return false;
+    return year == other.year;
   }
 
   @Override public int hashCode() {
