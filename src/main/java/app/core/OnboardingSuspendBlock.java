@@ -8,7 +8,10 @@ import android.media.Image;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import app.core.AXsgjT5bVZJUtL;
 import app.core.DgyN9lnKtoT6hEa;
@@ -21,7 +24,6 @@ import app.core.L5bvBznfgQgk9WsZQd0Q4;
 import app.core.LeUfKkt3laKvmpMo0B3Wvr;
 import app.core.NaugSKxZ5s13F6KUV6JjxQFN7Xhc;
 import app.core.Oa7QWi3NbvTO;
-import app.core.OrrGd2Rs7ZWafLps2vu;
 import app.core.P2UBZLBLZn3cUrw;
 import app.core.PRmMc4s76bAVqtIpa45fkafV1P;
 import app.core.SfyhrXFryT0m;
@@ -34,7 +36,6 @@ import app.core.e9fJL0XUTzHArph55XdC1p;
 import app.core.f5ChqsE0FHNnhsdwCPKrnh0OHqUr;
 import app.core.jaHYLCFD6Fy7YyBh7RUTaKReXGofw;
 import app.core.mAVSkKtJhUe6Pt;
-import app.core.mKpySesrXqxeELxQCKaAp;
 import app.core.nhiqWUcGqkJ;
 import app.core.p6bfJVkIkj;
 import app.core.tVZuqKKfXJi84wrLOhGXmDuvVglT7;
@@ -422,8 +423,8 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     String mimeType = localConfiguration.NVWQvD8H2vJcbyV7SixvZuivwhwJ;
                     // The same classification is recomputed below to pick the source factory. Both
                     // checks must keep the same comparison.
-                    boolean isOtherType = mKpySesrXqxeELxQCKaAp.Qp0nBYJwFjZYZ(uri, mimeType) == 4;
-                    OrrGd2Rs7ZWafLps2vu.j2WwaX5R2WwdL(isOtherType || dataSourceFactory != null);
+                    boolean isOtherType = Util.inferContentTypeForUriAndMimeType(uri, mimeType) == C.CONTENT_TYPE_OTHER;
+                    Assertions.checkState(isOtherType || dataSourceFactory != null);
                     AXsgjT5bVZJUtL mediaSource;
                     // The media source is null only for this type when no data source factory was
                     // saved. Every other path builds one from the factory.
@@ -431,7 +432,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                         mediaSource = null;
                     } else {
                         e9fJL0XUTzHArph55XdC1p sourceFactory;
-                        if (mKpySesrXqxeELxQCKaAp.Qp0nBYJwFjZYZ(uri, mimeType) == 4) {
+                        if (Util.inferContentTypeForUriAndMimeType(uri, mimeType) == C.CONTENT_TYPE_OTHER) {
                             SfyhrXFryT0m extractorsFactory = new SfyhrXFryT0m();
                             sourceFactory = new I38V3C2lozcnIM(dataSourceFactory, extractorsFactory);
                         } else {
@@ -442,7 +443,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     }
                     // Renderers are created once here and wrapped in FixedRenderers, so the
                     // PlaybackSetup reuses this one set.
-                    IXaDARCpjOuaX[] renderers = renderersFactory.dGWCTak8irmR(mKpySesrXqxeELxQCKaAp.ISpnF1fgTMS1BinREfaAeA6CqU(null),
+                    IXaDARCpjOuaX[] renderers = renderersFactory.dGWCTak8irmR(Util.createHandlerForCurrentOrMainLooper(null),
                             new DispatchCallback(14), new DispatchListener(14),
                             new DispatchOutput(1), new DispatchOutput(2));
                     FixedRenderers fixedRenderers = new FixedRenderers(renderers);
