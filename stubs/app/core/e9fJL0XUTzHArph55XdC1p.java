@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.MediaItem;
+
 /** STAND-IN for media3's MediaSource.Factory (renamed): makes a source reading an item with its data source and extractors. */
 public abstract class e9fJL0XUTzHArph55XdC1p {
     private final HckmWkG9HYy dataSourceFactory;
@@ -11,7 +13,7 @@ public abstract class e9fJL0XUTzHArph55XdC1p {
     }
 
     /** createMediaSource. */
-    public AXsgjT5bVZJUtL MvWg2UJfvpqZ1TQACM1oNW7w1gG(PRmMc4s76bAVqtIpa45fkafV1P mediaItem) {
+    public AXsgjT5bVZJUtL MvWg2UJfvpqZ1TQACM1oNW7w1gG(MediaItem mediaItem) {
         return new AXsgjT5bVZJUtL(mediaItem, dataSourceFactory, extractorsFactory);
     }
 }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
@@ -25,10 +26,8 @@ import app.core.LeUfKkt3laKvmpMo0B3Wvr;
 import app.core.NaugSKxZ5s13F6KUV6JjxQFN7Xhc;
 import app.core.Oa7QWi3NbvTO;
 import app.core.P2UBZLBLZn3cUrw;
-import app.core.PRmMc4s76bAVqtIpa45fkafV1P;
 import app.core.SfyhrXFryT0m;
 import app.core.Uvf7ROiflDeUd7DMxxhB;
-import app.core.VPxdmkMoTj5;
 import app.core.XYRH1wYyjhHEAaRrJynST;
 import app.core.Z40cxJ5d8WTbPz9i3P;
 import app.core.aHm79zCOqEup0;
@@ -417,10 +416,10 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     HckmWkG9HYy dataSourceFactory = (HckmWkG9HYy)this.savedResult;
                     L5bvBznfgQgk9WsZQd0Q4 renderersFactory = new L5bvBznfgQgk9WsZQd0Q4(((PlayerHost)this.capturedFirst).context);
                     Oa7QWi3NbvTO playerConfig = (Oa7QWi3NbvTO)this.capturedSecond;
-                    PRmMc4s76bAVqtIpa45fkafV1P mediaItem = PRmMc4s76bAVqtIpa45fkafV1P.eSJGrvKPBPitfKIQMS3pC((String)this.capturedThird);
-                    VPxdmkMoTj5 localConfiguration = mediaItem.NVWQvD8H2vJcbyV7SixvZuivwhwJ;
-                    Uri uri = localConfiguration.eSJGrvKPBPitfKIQMS3pC;
-                    String mimeType = localConfiguration.NVWQvD8H2vJcbyV7SixvZuivwhwJ;
+                    MediaItem mediaItem = MediaItem.fromUri((String)this.capturedThird);
+                    MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
+                    Uri uri = localConfiguration.uri;
+                    String mimeType = localConfiguration.mimeType;
                     // The same classification is recomputed below to pick the source factory. Both
                     // checks must keep the same comparison.
                     boolean isOtherType = Util.inferContentTypeForUriAndMimeType(uri, mimeType) == C.CONTENT_TYPE_OTHER;
