@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 
@@ -24,7 +25,6 @@ import app.core.IXaDARCpjOuaX;
 import app.core.L5bvBznfgQgk9WsZQd0Q4;
 import app.core.LeUfKkt3laKvmpMo0B3Wvr;
 import app.core.NaugSKxZ5s13F6KUV6JjxQFN7Xhc;
-import app.core.Oa7QWi3NbvTO;
 import app.core.P2UBZLBLZn3cUrw;
 import app.core.SfyhrXFryT0m;
 import app.core.Uvf7ROiflDeUd7DMxxhB;
@@ -141,7 +141,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
         switch (this.stateIndex) {
             default: {
                 // Index 7 lands in the default branch again, so repeated copies stay stable.
-                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((HckmWkG9HYy)this.savedResult, (PlayerHost)this.capturedFirst, (Oa7QWi3NbvTO)this.capturedSecond, (String)this.capturedThird, object, 7);
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((HckmWkG9HYy)this.savedResult, (PlayerHost)this.capturedFirst, (TrackSelectionParameters)this.capturedSecond, (String)this.capturedThird, object, 7);
                 return onboardingSuspendBlock;
             }
             case 6: {
@@ -415,7 +415,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     int defaultFlags = PlaybackSetup.DEFAULT_FLAGS;
                     HckmWkG9HYy dataSourceFactory = (HckmWkG9HYy)this.savedResult;
                     L5bvBznfgQgk9WsZQd0Q4 renderersFactory = new L5bvBznfgQgk9WsZQd0Q4(((PlayerHost)this.capturedFirst).context);
-                    Oa7QWi3NbvTO playerConfig = (Oa7QWi3NbvTO)this.capturedSecond;
+                    TrackSelectionParameters playerConfig = (TrackSelectionParameters)this.capturedSecond;
                     MediaItem mediaItem = MediaItem.fromUri((String)this.capturedThird);
                     MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
                     Uri uri = localConfiguration.uri;

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackSelectionParameters;
 
 /** A video ready to be prepared: its item, its media source (null for a progressive item without a data source), settings and renderers. */
 public final class PlaybackSetup {
@@ -9,10 +10,10 @@ public final class PlaybackSetup {
 
     public final MediaItem mediaItem;
     public final AXsgjT5bVZJUtL mediaSource;
-    public final Oa7QWi3NbvTO config;
+    public final TrackSelectionParameters config;
     public final FixedRenderers renderers;
 
-    public PlaybackSetup(MediaItem mediaItem, AXsgjT5bVZJUtL mediaSource, Oa7QWi3NbvTO config, FixedRenderers renderers) {
+    public PlaybackSetup(MediaItem mediaItem, AXsgjT5bVZJUtL mediaSource, TrackSelectionParameters config, FixedRenderers renderers) {
         this.mediaItem = mediaItem;
         this.mediaSource = mediaSource;
         this.config = config;
