@@ -15,32 +15,24 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 
-import app.core.AXsgjT5bVZJUtL;
 import app.core.DgyN9lnKtoT6hEa;
 import app.core.Eq7Xrbi4dTeMmuldg72xXs2YFv7g;
 import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
-import app.core.HckmWkG9HYy;
-import app.core.I38V3C2lozcnIM;
 import app.core.IXaDARCpjOuaX;
 import app.core.L5bvBznfgQgk9WsZQd0Q4;
 import app.core.LeUfKkt3laKvmpMo0B3Wvr;
 import app.core.NaugSKxZ5s13F6KUV6JjxQFN7Xhc;
 import app.core.P2UBZLBLZn3cUrw;
-import app.core.SfyhrXFryT0m;
-import app.core.Uvf7ROiflDeUd7DMxxhB;
 import app.core.XYRH1wYyjhHEAaRrJynST;
 import app.core.Z40cxJ5d8WTbPz9i3P;
 import app.core.aHm79zCOqEup0;
-import app.core.e9fJL0XUTzHArph55XdC1p;
 import app.core.f5ChqsE0FHNnhsdwCPKrnh0OHqUr;
 import app.core.jaHYLCFD6Fy7YyBh7RUTaKReXGofw;
-import app.core.mAVSkKtJhUe6Pt;
 import app.core.nhiqWUcGqkJ;
 import app.core.p6bfJVkIkj;
 import app.core.tVZuqKKfXJi84wrLOhGXmDuvVglT7;
 import app.core.uv0DBYOheUP6qjyR;
 import app.core.xL9vIV0YjTmSKArWUboTXf;
-import app.core.yoZ28w6xS3faM6LncdHtlUFezg;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.LoadingAnimationView;
@@ -141,7 +133,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
         switch (this.stateIndex) {
             default: {
                 // Index 7 lands in the default branch again, so repeated copies stay stable.
-                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((HckmWkG9HYy)this.savedResult, (PlayerHost)this.capturedFirst, (TrackSelectionParameters)this.capturedSecond, (String)this.capturedThird, object, 7);
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((DataSourceFactory)this.savedResult, (PlayerHost)this.capturedFirst, (TrackSelectionParameters)this.capturedSecond, (String)this.capturedThird, object, 7);
                 return onboardingSuspendBlock;
             }
             case 6: {
@@ -413,7 +405,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                 default: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
                     int defaultFlags = PlaybackSetup.DEFAULT_FLAGS;
-                    HckmWkG9HYy dataSourceFactory = (HckmWkG9HYy)this.savedResult;
+                    DataSourceFactory dataSourceFactory = (DataSourceFactory)this.savedResult;
                     L5bvBznfgQgk9WsZQd0Q4 renderersFactory = new L5bvBznfgQgk9WsZQd0Q4(((PlayerHost)this.capturedFirst).context);
                     TrackSelectionParameters playerConfig = (TrackSelectionParameters)this.capturedSecond;
                     MediaItem mediaItem = MediaItem.fromUri((String)this.capturedThird);
@@ -424,21 +416,21 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     // checks must keep the same comparison.
                     boolean isOtherType = Util.inferContentTypeForUriAndMimeType(uri, mimeType) == C.CONTENT_TYPE_OTHER;
                     Assertions.checkState(isOtherType || dataSourceFactory != null);
-                    AXsgjT5bVZJUtL mediaSource;
+                    MediaSource mediaSource;
                     // The media source is null only for this type when no data source factory was
                     // saved. Every other path builds one from the factory.
                     if (isOtherType && dataSourceFactory == null) {
                         mediaSource = null;
                     } else {
-                        e9fJL0XUTzHArph55XdC1p sourceFactory;
+                        MediaSourceFactory sourceFactory;
                         if (Util.inferContentTypeForUriAndMimeType(uri, mimeType) == C.CONTENT_TYPE_OTHER) {
-                            SfyhrXFryT0m extractorsFactory = new SfyhrXFryT0m();
-                            sourceFactory = new I38V3C2lozcnIM(dataSourceFactory, extractorsFactory);
+                            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                            sourceFactory = new ProgressiveMediaSourceFactory(dataSourceFactory, extractorsFactory);
                         } else {
-                            yoZ28w6xS3faM6LncdHtlUFezg sourceOptions = Uvf7ROiflDeUd7DMxxhB.eSJGrvKPBPitfKIQMS3pC;
-                            sourceFactory = new mAVSkKtJhUe6Pt(dataSourceFactory, sourceOptions);
+                            ExtractorsFactory sourceOptions = ExtractorsFactory.EMPTY;
+                            sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, sourceOptions);
                         }
-                        mediaSource = sourceFactory.MvWg2UJfvpqZ1TQACM1oNW7w1gG(mediaItem);
+                        mediaSource = sourceFactory.createMediaSource(mediaItem);
                     }
                     // Renderers are created once here and wrapped in FixedRenderers, so the
                     // PlaybackSetup reuses this one set.

@@ -9,11 +9,11 @@ public final class PlaybackSetup {
     public static final int DEFAULT_FLAGS = 0;
 
     public final MediaItem mediaItem;
-    public final AXsgjT5bVZJUtL mediaSource;
+    public final MediaSource mediaSource;
     public final TrackSelectionParameters config;
     public final FixedRenderers renderers;
 
-    public PlaybackSetup(MediaItem mediaItem, AXsgjT5bVZJUtL mediaSource, TrackSelectionParameters config, FixedRenderers renderers) {
+    public PlaybackSetup(MediaItem mediaItem, MediaSource mediaSource, TrackSelectionParameters config, FixedRenderers renderers) {
         this.mediaItem = mediaItem;
         this.mediaSource = mediaSource;
         this.config = config;

@@ -154,9 +154,9 @@ public class OnboardingSuspendBlockTest {
 
     @Test
     public void videoUrlGetsItsPlaybackSetup() {
-        PlaybackSetup file = (PlaybackSetup) run(new OnboardingSuspendBlock(new HckmWkG9HYy() {}, new PlayerHost(app), null,
+        PlaybackSetup file = (PlaybackSetup) run(new OnboardingSuspendBlock(new DataSourceFactory() {}, new PlayerHost(app), null,
                 "https://videos.example/a.mp4", null, 7), null);
-        assertTrue(file.mediaSource.extractorsFactory instanceof SfyhrXFryT0m);
+        assertTrue(file.mediaSource.extractorsFactory instanceof DefaultExtractorsFactory);
         assertEquals(4, file.renderers.renderers.length);
         assertNull(((PlaybackSetup) run(new OnboardingSuspendBlock(null, new PlayerHost(app), null,
                 "https://videos.example/a.mp4", null, 7), null)).mediaSource);
