@@ -2,9 +2,9 @@ package app.core;
 
 /** A set of renderers made once and reused. */
 public final class FixedRenderers {
-    public final IXaDARCpjOuaX[] renderers;
+    public final TrackRenderer[] renderers;
 
-    public FixedRenderers(IXaDARCpjOuaX[] renderers) {
+    public FixedRenderers(TrackRenderer[] renderers) {
         this.renderers = renderers;
     }
 }

@@ -18,8 +18,6 @@ import androidx.media3.common.util.Util;
 import app.core.DgyN9lnKtoT6hEa;
 import app.core.Eq7Xrbi4dTeMmuldg72xXs2YFv7g;
 import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
-import app.core.IXaDARCpjOuaX;
-import app.core.L5bvBznfgQgk9WsZQd0Q4;
 import app.core.LeUfKkt3laKvmpMo0B3Wvr;
 import app.core.NaugSKxZ5s13F6KUV6JjxQFN7Xhc;
 import app.core.P2UBZLBLZn3cUrw;
@@ -406,7 +404,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
                     int defaultFlags = PlaybackSetup.DEFAULT_FLAGS;
                     DataSourceFactory dataSourceFactory = (DataSourceFactory)this.savedResult;
-                    L5bvBznfgQgk9WsZQd0Q4 renderersFactory = new L5bvBznfgQgk9WsZQd0Q4(((PlayerHost)this.capturedFirst).context);
+                    DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(((PlayerHost)this.capturedFirst).context);
                     TrackSelectionParameters playerConfig = (TrackSelectionParameters)this.capturedSecond;
                     MediaItem mediaItem = MediaItem.fromUri((String)this.capturedThird);
                     MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
@@ -434,7 +432,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     }
                     // Renderers are created once here and wrapped in FixedRenderers, so the
                     // PlaybackSetup reuses this one set.
-                    IXaDARCpjOuaX[] renderers = renderersFactory.dGWCTak8irmR(Util.createHandlerForCurrentOrMainLooper(null),
+                    TrackRenderer[] renderers = renderersFactory.createRenderers(Util.createHandlerForCurrentOrMainLooper(null),
                             new DispatchCallback(14), new DispatchListener(14),
                             new DispatchOutput(1), new DispatchOutput(2));
                     FixedRenderers fixedRenderers = new FixedRenderers(renderers);
