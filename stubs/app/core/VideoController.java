@@ -1,10 +1,10 @@
 package app.core;
 
-/** STAND-IN, with keBDQBdwSTtjomuPcR, for the app's controller of a media3 player: plays on the player. */
+/** STAND-IN, with ExoPlayer, for the app's controller of a media3 player: plays on the player. */
 public class VideoController {
-    public final keBDQBdwSTtjomuPcR player;
+    public final ExoPlayer player;
 
-    public VideoController(keBDQBdwSTtjomuPcR player) {
+    public VideoController(ExoPlayer player) {
         this.player = player;
     }
 

@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * STAND-IN for the app's video session over a media3 player (see keBDQBdwSTtjomuPcR). Its state is
+ * STAND-IN for the app's video session over a media3 player (see ExoPlayer). Its state is
  * DefaultAnimationMode until the clip first plays, then PlaybackResumed, PlaybackPaused or
  * PlaybackCompleted; errors go to the callback given at creation.
  */
-public final class VideoSession extends VideoController implements keBDQBdwSTtjomuPcR.Listener {
+public final class VideoSession extends VideoController implements ExoPlayer.Listener {
     public final MutableStateFlow<AnimationMode> state = StateFlowKt.MutableStateFlow(DefaultAnimationMode.INSTANCE);
     private final Function1<? super Throwable, kotlin.Unit> onError;
 
     VideoSession(String url, Function1<? super Throwable, kotlin.Unit> onError) {
-        super(new keBDQBdwSTtjomuPcR(url));
+        super(new ExoPlayer(url));
         this.onError = onError;
         player.listener = this;
     }
@@ -28,10 +28,10 @@ public final class VideoSession extends VideoController implements keBDQBdwSTtjo
     }
 
     @Override
-    public void onChanged(keBDQBdwSTtjomuPcR p) {
+    public void onChanged(ExoPlayer p) {
         if (p.isPlaying()) {
             state.setValue(PlaybackResumed.INSTANCE);
-        } else if (p.getPlaybackState() == keBDQBdwSTtjomuPcR.STATE_ENDED) {
+        } else if (p.getPlaybackState() == ExoPlayer.STATE_ENDED) {
             state.setValue(PlaybackCompleted.INSTANCE);
         } else if (state.getValue() == PlaybackResumed.INSTANCE) {
             state.setValue(PlaybackPaused.INSTANCE);

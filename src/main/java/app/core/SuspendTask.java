@@ -666,7 +666,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                                     controller = videoPlayer;
                                     result = controller;
                                 }
-                                controller.player.fTPqC5whaMCY2(9000L);
+                                controller.player.seekTo(9000L);
                                 controller.play();
                             } else {
                                 fragment.setAnimationState(7);
@@ -683,9 +683,9 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         controller = logo;
                         result = controller;
                     }
-                    keBDQBdwSTtjomuPcR player = controller.player;
-                    if (player.TMjKNYuQk1akzGAT63H1QpF(16)) {
-                        long duration = player.yvDYRE8RFSS00l();
+                    ExoPlayer player = controller.player;
+                    if (player.isCommandAvailable(16)) {
+                        long duration = player.getDuration();
                         // The sentinel Long.MIN_VALUE + 1 leaves the slider range as it was. Only
                         // any other duration resets the value to 0 and sets the maximum.
                         if (duration != -9223372036854775807L) {

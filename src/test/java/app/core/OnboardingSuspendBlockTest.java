@@ -82,7 +82,7 @@ public class OnboardingSuspendBlockTest {
         LoadingAnimationView spinner = new LoadingAnimationView(app, null);
         Slider slider = new Slider(themed);
         VideoPage page = new VideoPage(new uv0DBYOheUP6qjyR(LoggingErrorReporter::new),
-                new VideoController(new keBDQBdwSTtjomuPcR("https://videos.example/a.mp4")));
+                new VideoController(new ExoPlayer("https://videos.example/a.mp4")));
         run(new OnboardingSuspendBlock(page, spinner, slider, null, 2), VideoLoading.INSTANCE);
         assertEquals(View.VISIBLE, spinner.getVisibility());
         run(new OnboardingSuspendBlock(page, spinner, slider, null, 2), VideoReady.INSTANCE);

@@ -5,20 +5,22 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.SurfaceView;
 
+import androidx.media3.common.Player;
+
 import java.io.IOException;
 
 /**
- * STAND-IN for the media3 player (Player role, renamed) of the onboarding video: the stream can't be
+ * STAND-IN for the media3 player (Player role) of the onboarding video: the stream can't be
  * fetched and no renderer runs here. It "plays" a silent clip of DURATION_MS on a main-looper clock:
  * idle, buffering (LOAD_MS), ready (playing or paused), ended; a source other than http(s) fails.
  */
-public class keBDQBdwSTtjomuPcR {
+public class ExoPlayer {
     public static final int STATE_IDLE = 1, STATE_BUFFERING = 2, STATE_READY = 3, STATE_ENDED = 4;
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
     public static final long LOAD_MS = 1000, DURATION_MS = 12000;
 
     public interface Listener {
-        void onChanged(keBDQBdwSTtjomuPcR player);
+        void onChanged(ExoPlayer player);
 
         void onError(Exception error);
     }
@@ -35,7 +37,7 @@ public class keBDQBdwSTtjomuPcR {
         setState(STATE_ENDED);
     };
 
-    public keBDQBdwSTtjomuPcR(String url) {
+    public ExoPlayer(String url) {
         this.url = url;
     }
 
@@ -70,21 +72,20 @@ public class keBDQBdwSTtjomuPcR {
         setState(STATE_IDLE);
     }
 
-    /** seekTo. */
-    public void fTPqC5whaMCY2(long positionMs) {
+    public void seekTo(long positionMs) {
         position = Math.max(0, Math.min(positionMs, DURATION_MS));
         if (startedAt >= 0) startedAt = SystemClock.uptimeMillis();
         setState(state == STATE_ENDED ? STATE_READY : state);
     }
 
-    /** isCommandAvailable: every command needs the loaded clip (16 is GET_CURRENT_MEDIA_ITEM). */
-    public boolean TMjKNYuQk1akzGAT63H1QpF(int command) {
+    /** Every command needs the loaded clip. */
+    public boolean isCommandAvailable(int command) {
         return state == STATE_READY || state == STATE_ENDED;
     }
 
-    /** getDuration: TIME_UNSET until the clip is loaded. */
-    public long yvDYRE8RFSS00l() {
-        return TMjKNYuQk1akzGAT63H1QpF(16) ? DURATION_MS : TIME_UNSET;
+    /** TIME_UNSET until the clip is loaded. */
+    public long getDuration() {
+        return isCommandAvailable(Player.COMMAND_GET_CURRENT_MEDIA_ITEM) ? DURATION_MS : TIME_UNSET;
     }
 
     public int getPlaybackState() {
