@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.util.Util;
+
 public final class TimeIndex {
     public final SerialType type;
     public final long[] values;
@@ -45,7 +47,8 @@ public final class TimeIndex {
         if (this.timestamps.length > 0) {
             // The long-search path ignores order and searches timestamps directly.
             if (this.isLongSearch) {
-                return Arrays2.findFirst(this.timestamps, timestamp, true);
+                int index = Util.binarySearchCeil(this.timestamps, timestamp, true, false);
+                return index < this.timestamps.length ? index : -1;
             } else {
                 int l = 0;
                 int r = order.length - 1;
@@ -89,7 +92,7 @@ public final class TimeIndex {
     public final int findLastIndex(long timestamp) {
         if (this.timestamps.length > 0) {
             if (this.isLongSearch) {
-                return Arrays2.findLast(this.timestamps, timestamp, false);
+                return Util.binarySearchFloor(this.timestamps, timestamp, true, false);
             } else {
                 int l = 0;
                 int r = order.length - 1;
