@@ -33,7 +33,7 @@ public interface MediaEventListener {
     default void onMessage(final String message) {
     }
 
-    default void onEvent(final Status2 status2) {
+    default void onEvent(final StatusEvent status) {
 
     }
 

@@ -1,5 +1,5 @@
 package app.core;
 
 /** A media status event, reported to MediaEventListener. */
-public interface Status2 {
+public interface StatusEvent {
 }
