@@ -422,11 +422,9 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     } else {
                         MediaSourceFactory sourceFactory;
                         if (Util.inferContentTypeForUriAndMimeType(uri, mimeType) == C.CONTENT_TYPE_OTHER) {
-                            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                            sourceFactory = new ProgressiveMediaSourceFactory(dataSourceFactory, extractorsFactory);
+                            sourceFactory = new ProgressiveMediaSourceFactory(dataSourceFactory, new DefaultExtractorsFactory());
                         } else {
-                            ExtractorsFactory sourceOptions = ExtractorsFactory.EMPTY;
-                            sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, sourceOptions);
+                            sourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, ExtractorsFactory.EMPTY);
                         }
                         mediaSource = sourceFactory.createMediaSource(mediaItem);
                     }
