@@ -16,6 +16,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+
 import dralalio.launcher.R;
 import dralalio.launcher.backup.BackupException;
 import dralalio.launcher.backup.BackupFileInfo;
@@ -684,11 +687,11 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         result = controller;
                     }
                     ExoPlayer player = controller.player;
-                    if (player.isCommandAvailable(16)) {
+                    if (player.isCommandAvailable(Player.COMMAND_GET_CURRENT_MEDIA_ITEM)) {
                         long duration = player.getDuration();
                         // The sentinel Long.MIN_VALUE + 1 leaves the slider range as it was. Only
                         // any other duration resets the value to 0 and sets the maximum.
-                        if (duration != -9223372036854775807L) {
+                        if (duration != C.TIME_UNSET) {
                             slider.setValue(0.0f);
                             slider.setValueTo(duration);
                         }

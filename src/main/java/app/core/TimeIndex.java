@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Util;
 
 public final class TimeIndex {
@@ -34,7 +35,7 @@ public final class TimeIndex {
         this.size = size;
         // This changes the caller's flags array in place.
         if (flags.length > 0) {
-            flags[flags.length - 1] |= 0x20000000; // Mark last index
+            flags[flags.length - 1] |= C.BUFFER_FLAG_LAST_SAMPLE; // Mark last index
         }
     }
 
