@@ -28,7 +28,6 @@ import app.core.f5ChqsE0FHNnhsdwCPKrnh0OHqUr;
 import app.core.jaHYLCFD6Fy7YyBh7RUTaKReXGofw;
 import app.core.nhiqWUcGqkJ;
 import app.core.p6bfJVkIkj;
-import app.core.tVZuqKKfXJi84wrLOhGXmDuvVglT7;
 import app.core.uv0DBYOheUP6qjyR;
 import app.core.xL9vIV0YjTmSKArWUboTXf;
 
@@ -277,8 +276,8 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                             continue;
                         }
                         try {
-                            boolean italic = tVZuqKKfXJi84wrLOhGXmDuvVglT7.WzMd3nljA5et(styleName, "Italic", false);
-                            boolean bold = tVZuqKKfXJi84wrLOhGXmDuvVglT7.WzMd3nljA5et(styleName, "Bold", false);
+                            boolean italic = kotlin.text.StringsKt.contains(styleName, "Italic", false);
+                            boolean bold = kotlin.text.StringsKt.contains(styleName, "Bold", false);
                             int style;
                             // The combined check must come first. The values 0 to 3 are Typeface
                             // NORMAL, BOLD, ITALIC and BOLD_ITALIC.

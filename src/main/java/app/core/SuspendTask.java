@@ -328,7 +328,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         LetterDrawableCompanion letterDrawables = LetterDrawable.Companion;
                         String displayName = request.displayName;
                         letterDrawables.getClass();
-                        String name = tVZuqKKfXJi84wrLOhGXmDuvVglT7.nZdO1qaJmxMK(displayName).toString();
+                        String name = kotlin.text.StringsKt.trim(displayName).toString();
                         String letters;
                         // A blank display name shows the placeholder icon. A first character
                         // outside the Latin script is used alone, and Latin names go through the
@@ -338,8 +338,8 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                             if (Character.UnicodeScript.of(name.charAt(0)) != Character.UnicodeScript.LATIN) {
                                 letters = String.valueOf(name.charAt(0));
                             } else {
-                                letters = tVZuqKKfXJi84wrLOhGXmDuvVglT7.nZdO1qaJmxMK(tVZuqKKfXJi84wrLOhGXmDuvVglT7.kMD211UPDr9b(2, name)).toString();
-                                if (tVZuqKKfXJi84wrLOhGXmDuvVglT7.Qp0nBYJwFjZYZ(letters)) {
+                                letters = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.take(name, 2)).toString();
+                                if (kotlin.text.StringsKt.isBlank(letters)) {
                                     letters = null;
                                 }
                             }
