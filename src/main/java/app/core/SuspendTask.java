@@ -174,7 +174,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         String str = (String) captured;
                         WallpaperIndex wallpaperIndex = value.index;
                         // Entries are looked up by the SHA-256 hex digest of the key
-                        byte[] bytes = str.getBytes(lviNnu0IVEJqXPdKDs4Foc.eSJGrvKPBPitfKIQMS3pC);
+                        byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
                         MessageDigest digest = MessageDigest.getInstance("SHA-256");
                         digest.update(bytes, 0, bytes.length);
                         byte[] hash = digest.digest();
@@ -269,7 +269,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         }
                         String content;
                         try {
-                            content = v3twuVHkrqPmXMT2bC8y7A1kW8.adVlCMPaphXO(file);
+                            content = FilesKt.readText(file);
                         } catch (IOException e) {
                             IOException wrapped = new IOException("Failed to read Niagarald session", e);
                             result = new aIdTzuRE4ucCRggXnmn5TK2U(wrapped);
@@ -524,10 +524,10 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     File infoFile = new File(workDir, "backup_info.json");
                     BackupFileInfo backupFileInfo = new BackupFileInfo(System.currentTimeMillis());
                     String infoJson = backupCreator.json.NVWQvD8H2vJcbyV7SixvZuivwhwJ((KSerializer) BackupFileInfo.Companion.serializer(), backupFileInfo);
-                    Charset charset = lviNnu0IVEJqXPdKDs4Foc.eSJGrvKPBPitfKIQMS3pC;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     FileOutputStream infoStream = new FileOutputStream(infoFile);
                     try {
-                        v3twuVHkrqPmXMT2bC8y7A1kW8.ikZSjOyfOBVxzWZ(infoStream, infoJson, charset);
+                        infoStream.write(infoJson.getBytes(charset));
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -562,12 +562,12 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         // Fonts and user wallpapers are optional, and a missing directory is left
                         // out of the zip without failing the backup.
                         if (fontsDir.exists()) {
-                            v3twuVHkrqPmXMT2bC8y7A1kW8.h2x83uHUmFV6(fontsDir, new File(workDir, "fonts"));
+                            FilesKt.copyRecursively(fontsDir, new File(workDir, "fonts"));
                         }
                         WallpaperStorage wallpaperStorage = backupCreator.wallpaperStorage;
                         File wallpapersDir = new File(wallpaperStorage.context.getFilesDir(), "user_wallpapers");
                         if (wallpapersDir.exists()) {
-                            v3twuVHkrqPmXMT2bC8y7A1kW8.h2x83uHUmFV6(wallpapersDir, new File(workDir, "user_wallpapers"));
+                            FilesKt.copyRecursively(wallpapersDir, new File(workDir, "user_wallpapers"));
                         }
                         // The zip lives in the cache directory under a fixed name, so a later
                         // backup overwrites it.
