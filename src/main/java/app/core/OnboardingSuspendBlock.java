@@ -18,7 +18,6 @@ import androidx.media3.common.util.Util;
 import app.core.DgyN9lnKtoT6hEa;
 import app.core.Eq7Xrbi4dTeMmuldg72xXs2YFv7g;
 import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
-import app.core.LeUfKkt3laKvmpMo0B3Wvr;
 import app.core.NaugSKxZ5s13F6KUV6JjxQFN7Xhc;
 import app.core.P2UBZLBLZn3cUrw;
 import app.core.XYRH1wYyjhHEAaRrJynST;
@@ -349,7 +348,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     ItemListFactory factory = (ItemListFactory)this.capturedFirst;
                     mainScreen screen = (mainScreen)this.capturedSecond;
                     ItemPosition position = (ItemPosition)this.capturedThird;
-                    int capacity = LeUfKkt3laKvmpMo0B3Wvr.qWLvknHPTgigc4oOqvMO4t49g36(list, 10);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10);
                     ArrayList<ItemModel> models = new ArrayList<>(capacity);
                     int index = 0;
                     for (Object element : list) {
@@ -357,7 +356,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                         // index goes below zero only if the count overflows int. That branch
                         // throws instead of building a model with a negative position.
                         if (index < 0) {
-                            LeUfKkt3laKvmpMo0B3Wvr.TMjKNYuQk1akzGAT63H1QpF();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         LauncherItem item = (LauncherItem)element;

@@ -225,7 +225,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                             // index becomes negative only if the counter overflows int, and that
                             // ends the run by throwing.
                             if (index < 0) {
-                                LeUfKkt3laKvmpMo0B3Wvr.TMjKNYuQk1akzGAT63H1QpF();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Object other = previousEntries.get(index);
@@ -235,7 +235,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                             index = nextIndex;
                         }
                     }
-                    ArrayList arrayList = new ArrayList<>(LeUfKkt3laKvmpMo0B3Wvr.qWLvknHPTgigc4oOqvMO4t49g36(list, 10));
+                    ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Entry entry : (List<Entry>) list) {
                         arrayList.add(new EntryItem(entry));
                     }
@@ -291,7 +291,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     // The second search, with true, runs only when a work profile exists, and its
                     // results are combined with the first.
                     return ((UserProviderImpl) contactSearch.userProvider).hasWorkProfile()
-                            ? phh4vFDOuTwhOev.OUZRIOBBrJNWMLoKTs(results, contactSearch.search(query, true))
+                            ? kotlin.collections.CollectionsKt.plus(results, contactSearch.search(query, true))
                             : results;
                 }
                 case 9: {
@@ -741,7 +741,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         }
                     } catch (XmlPullParserException e) {
                         CrashLog.report(e, "Format of Google's suggestion API might have changed");
-                        suggestions = XbZ6BNA4NcnpATFSh94AOdis.jzBRQYMJd67zEEjDNkHlcJRDjXM;
+                        suggestions = kotlin.collections.CollectionsKt.emptyList();
                     }
                     return suggestions;
                 }
