@@ -418,12 +418,12 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     // left open for the caller.
                     FileInputStream fileInputStream = new FileInputStream((File) captured);
                     try {
-                        km1Xx0gLflvjdx3Wn43BzO.eSJGrvKPBPitfKIQMS3pC(fileInputStream, outputStream);
+                        kotlin.io.ByteStreamsKt.copyTo(fileInputStream, outputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            DigELnY23Bbs1YYLziYX.eSJGrvKPBPitfKIQMS3pC(fileInputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                         }
                     }
                     fileInputStream.close();
@@ -532,7 +532,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         try {
                             throw th;
                         } finally {
-                            DigELnY23Bbs1YYLziYX.eSJGrvKPBPitfKIQMS3pC(infoStream, th);
+                            kotlin.io.CloseableKt.closeFinally(infoStream, th);
                         }
                     }
                     infoStream.close();
@@ -581,7 +581,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                                 try {
                                     throw th;
                                 } finally {
-                                    DigELnY23Bbs1YYLziYX.eSJGrvKPBPitfKIQMS3pC(zipStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(zipStream, th);
                                 }
                             }
                             zipStream.close();
@@ -599,12 +599,12 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                             try {
                                 CipherOutputStream cipherStream = BackupCreator.encrypt(cipherSettings, output);
                                 try {
-                                    km1Xx0gLflvjdx3Wn43BzO.eSJGrvKPBPitfKIQMS3pC(zipInput, cipherStream);
+                                    kotlin.io.ByteStreamsKt.copyTo(zipInput, cipherStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable th) {
                                     try {
                                         throw th;
                                     } finally {
-                                        DigELnY23Bbs1YYLziYX.eSJGrvKPBPitfKIQMS3pC(cipherStream, th);
+                                        kotlin.io.CloseableKt.closeFinally(cipherStream, th);
                                     }
                                 }
                                 cipherStream.close();
@@ -612,7 +612,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                                 try {
                                     throw th;
                                 } finally {
-                                    DigELnY23Bbs1YYLziYX.eSJGrvKPBPitfKIQMS3pC(zipInput, th);
+                                    kotlin.io.CloseableKt.closeFinally(zipInput, th);
                                 }
                             }
                             zipInput.close();
