@@ -407,8 +407,8 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 case 14: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
                     ((IconPreviewLoader) this.owner).getClass();
-                    return IconRenderer.render(((IconProviderImpl) (IconProvider) ((NFURuHX9HrXvc5mz0mpa5CCJjN0C) JbXMRG8pSD6iTvTlENZGIVGr7.NVWQvD8H2vJcbyV7SixvZuivwhwJ().yvDYRE8RFSS00l.IvFeSsnXDosPH9fNYr9A191IO3VR)
-                            .eSJGrvKPBPitfKIQMS3pC(N1Lc1n8wPkugC3daNBZYuB.eSJGrvKPBPitfKIQMS3pC(IconProvider.class), null, null)).getIconShape(),
+                    return IconRenderer.render(((IconProviderImpl) (IconProvider) ((ObjectResolver) AppContainer.current().registry.root)
+                            .resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IconProvider.class), null, null)).getIconShape(),
                             (IconSource) captured, null, false, 12);
                 }
                 case 15: {

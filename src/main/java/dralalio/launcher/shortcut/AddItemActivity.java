@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import app.core.AppContainer;
 import app.core.Coroutines;
 import app.core.IconProvider;
-import app.core.JbXMRG8pSD6iTvTlENZGIVGr7;
-import app.core.N1Lc1n8wPkugC3daNBZYuB;
+import app.core.ObjectResolver;
 import app.core.PAKgp8oNlLq;
 import app.core.ShortcutInfo;
 import app.core.ShortcutItem;
@@ -25,6 +25,7 @@ import dralalio.launcher.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -86,7 +87,7 @@ public class AddItemActivity extends Activity {
     }
 
     private static Object fromKoin(Class<?> type) {
-        return JbXMRG8pSD6iTvTlENZGIVGr7.NVWQvD8H2vJcbyV7SixvZuivwhwJ().yvDYRE8RFSS00l.IvFeSsnXDosPH9fNYr9A191IO3VR
-                .eSJGrvKPBPitfKIQMS3pC(N1Lc1n8wPkugC3daNBZYuB.eSJGrvKPBPitfKIQMS3pC(type), null, null);
+        return ((ObjectResolver) AppContainer.current().registry.root)
+                .resolve(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 }
