@@ -18,15 +18,11 @@ import androidx.media3.common.util.Util;
 import app.core.DgyN9lnKtoT6hEa;
 import app.core.Eq7Xrbi4dTeMmuldg72xXs2YFv7g;
 import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
-import app.core.NaugSKxZ5s13F6KUV6JjxQFN7Xhc;
-import app.core.P2UBZLBLZn3cUrw;
 import app.core.XYRH1wYyjhHEAaRrJynST;
 import app.core.Z40cxJ5d8WTbPz9i3P;
 import app.core.aHm79zCOqEup0;
 import app.core.f5ChqsE0FHNnhsdwCPKrnh0OHqUr;
-import app.core.jaHYLCFD6Fy7YyBh7RUTaKReXGofw;
 import app.core.nhiqWUcGqkJ;
-import app.core.p6bfJVkIkj;
 import app.core.uv0DBYOheUP6qjyR;
 import app.core.xL9vIV0YjTmSKArWUboTXf;
 
@@ -217,8 +213,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     if (visible && chip.getVisibility() != 0) {
                         // fade the chip in when it becomes visible
                         chip.setAlpha(0.0f);
-                        jaHYLCFD6Fy7YyBh7RUTaKReXGofw durationCompanion = NaugSKxZ5s13F6KUV6JjxQFN7Xhc.YKf3MnZC0GhTAGJPm6cog5iG;
-                        long l = p6bfJVkIkj.Ajb4YGGS4jfP(300L, P2UBZLBLZn3cUrw.MILLISECONDS);
+                        long l = DurationUnits.toMillis(300L, kotlin.time.DurationUnit.MILLISECONDS);
                         EasingInterpolator interpolator = Easings.DEFAULT;
                         ViewAnimations.setDuration(chip.animate().alpha(1.0f), l).setInterpolator(interpolator);
                     }

@@ -35,7 +35,7 @@ object ViewAnimations {
             .setInterpolator(LayoutInterpolators.slide).setListener(null)
     }
 
-    /** The animator with a duration given in milliseconds (see p6bfJVkIkj). */
+    /** The animator with a duration given in milliseconds (see DurationUnits). */
     @JvmStatic
     fun setDuration(animator: ViewPropertyAnimator, millis: Long): ViewPropertyAnimator = animator.setDuration(millis)
 }
