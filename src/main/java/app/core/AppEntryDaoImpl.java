@@ -25,13 +25,13 @@ public final class AppEntryDaoImpl implements AppEntryDao, ChangeSink {
 
     @Override
     public void removeEntry(EntryRemoval removal) {
-        database.qco27BdI3wbl().getWritableDatabase().sqlite.execSQL("DELETE FROM AppEntry WHERE id = ?", new Object[] {removal.id});
+        database.getOpenHelper().getWritableDatabase().sqlite.execSQL("DELETE FROM AppEntry WHERE id = ?", new Object[] {removal.id});
     }
 
     /** A new entry (id 0) gets the next id; a stored one is replaced. */
     @Override
     public void saveEntry(AppEntry entry) {
-        database.qco27BdI3wbl().getWritableDatabase().sqlite.execSQL(
+        database.getOpenHelper().getWritableDatabase().sqlite.execSQL(
                 "INSERT OR REPLACE INTO AppEntry (id, packageName, className, serial, flags, time, launchCount) VALUES (?, ?, ?, ?, ?, ?, ?)",
                 new Object[] {entry.id == 0 ? null : entry.id, entry.packageName, entry.className, entry.serial, entry.flags,
                         entry.time, entry.launchCount});
@@ -39,7 +39,7 @@ public final class AppEntryDaoImpl implements AppEntryDao, ChangeSink {
 
     @Override
     public void updateItem(ItemRecord item) {
-        database.qco27BdI3wbl().getWritableDatabase().sqlite.execSQL(
+        database.getOpenHelper().getWritableDatabase().sqlite.execSQL(
                 "INSERT OR REPLACE INTO items (id, packageName, className, serial, label, flags, launchCount, iconData) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
                 new Object[] {item.id, item.packageName, item.className, item.serial, item.label, item.flags, item.launchCount, item.iconData});
     }

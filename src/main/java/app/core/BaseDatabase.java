@@ -15,7 +15,7 @@ public abstract class BaseDatabase {
     }
 
     /** The open helper (Room's getOpenHelper()). */
-    public DatabaseOpenHelper qco27BdI3wbl() {
+    public DatabaseOpenHelper getOpenHelper() {
         return openHelper;
     }
 

@@ -11,7 +11,7 @@ public final class OpenDatabase implements DatabaseConnection {
     }
 
     /** The database file's path (SupportSQLiteDatabase.getPath()). */
-    public String WfGlXq2FP6OpMDVmFW5WKCWU() {
+    public String getPath() {
         return sqlite.getPath();
     }
 

@@ -12,7 +12,7 @@ public final class Queries {
         if (!inTransaction) {
             return block.invoke(db);
         }
-        SQLiteDatabase sqlite = db.qco27BdI3wbl().getWritableDatabase().sqlite;
+        SQLiteDatabase sqlite = db.getOpenHelper().getWritableDatabase().sqlite;
         sqlite.beginTransaction();
         try {
             R result = block.invoke(db);

@@ -36,7 +36,7 @@ public final class QuestionStore {
     }
 
     private void write(String verb, List<SurveyResponse> rows) {
-        SQLiteDatabase db = database.qco27BdI3wbl().getWritableDatabase().sqlite;
+        SQLiteDatabase db = database.getOpenHelper().getWritableDatabase().sqlite;
         db.beginTransaction();
         try {
             for (SurveyResponse r : rows) {

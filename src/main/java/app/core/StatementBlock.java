@@ -25,7 +25,7 @@ public final class StatementBlock implements Function1<BaseDatabase, Object> {
                 return c.getInt(0);
             }
         }
-        db.qco27BdI3wbl().getWritableDatabase().sqlite.execSQL("DELETE FROM CustomIcon WHERE source_ippn = ?", new Object[]{value});
+        db.getOpenHelper().getWritableDatabase().sqlite.execSQL("DELETE FROM CustomIcon WHERE source_ippn = ?", new Object[]{value});
         return Unit.INSTANCE;
     }
 }

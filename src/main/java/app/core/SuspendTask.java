@@ -164,7 +164,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     PackageDaoImpl packageDao = ((PackageRepository) this.owner).dao;
                     String str = (String) captured;
                     // This gives true only for a count of exactly 1; both 0 and 2 give false.
-                    return ((Number) Z4zNZI2x9eHgzRlperD5hluS.MvWg2UJfvpqZ1TQACM1oNW7w1gG(packageDao.database, true, false, new StatementBlock(str, 1))).intValue() != 1 ? false : isTrue;
+                    return ((Number) Queries.queryAll(packageDao.database, true, false, new StatementBlock(str, 1))).intValue() != 1 ? false : isTrue;
                 }
                 case 4: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
@@ -204,7 +204,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
                     CustomIconDao customIconDao = ((CustomIconCleaner) this.owner).database.customIconDao();
                     String str = (String) captured;
-                    Z4zNZI2x9eHgzRlperD5hluS.MvWg2UJfvpqZ1TQACM1oNW7w1gG(((CustomIconDaoImpl) customIconDao).database, false, true, new StatementBlock(str, 2));
+                    Queries.queryAll(((CustomIconDaoImpl) customIconDao).database, false, true, new StatementBlock(str, 2));
                     return unit;
                 }
                 case 6: {
@@ -392,9 +392,9 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     Collection collection = (Collection) captured;
                     CustomIconDaoImpl customIconDaoImpl = (CustomIconDaoImpl) customIconDao;
                     StringBuilder builder = SqlText.builder("\n        SELECT item_id AS id, item_type AS type FROM CustomIcon\n        WHERE source_ippn IN (");
-                    DhpYjrWrrh404rzAy6u8t6uDR1Rm.eSJGrvKPBPitfKIQMS3pC(collection.size(), builder);
+                    StringUtil.appendPlaceholders(collection.size(), builder);
                     String sql = builder.append(")").append("\n").append("        ").toString();
-                    List items = (List) Z4zNZI2x9eHgzRlperD5hluS.MvWg2UJfvpqZ1TQACM1oNW7w1gG(customIconDaoImpl.database, true, false, new CollectionStatementBlock(sql, collection, 0));
+                    List items = (List) Queries.queryAll(customIconDaoImpl.database, true, false, new CollectionStatementBlock(sql, collection, 0));
                     return repository.itemManager.reloadItems(items, false);
                 }
                 case 13: {
@@ -544,7 +544,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     } catch (SQLException e) {
                         throw new BackupException(null, e, 0, 5);
                     }
-                    String databasePath = database.qco27BdI3wbl().getWritableDatabase().WfGlXq2FP6OpMDVmFW5WKCWU();
+                    String databasePath = database.getOpenHelper().getWritableDatabase().getPath();
                     if (databasePath != null) {
                         File databaseFile = new File(databasePath);
                         BackupCreator.copyFile(databaseFile, new File(workDir, "launcher.db"), false);

@@ -113,7 +113,7 @@ public class ActionDispatcherTest {
     @Test
     public void orphanNotificationChannelsAreDeleted() {
         Database database = (Database) DatabaseBuilders.create(context, Database.class, "channels.db").build();
-        OpenDatabase db = database.qco27BdI3wbl().getWritableDatabase();
+        OpenDatabase db = database.getOpenHelper().getWritableDatabase();
         db.sqlite.execSQL("INSERT INTO NotificationChannel VALUES (1), (2), (3)");
         db.sqlite.execSQL("INSERT INTO Notification VALUES (10, 2)");
         new ActionDispatcher(14).invoke(db);

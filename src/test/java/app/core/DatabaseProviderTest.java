@@ -26,7 +26,7 @@ public class DatabaseProviderTest {
     public void contextGivesTheDatabaseAtTheCurrentVersionWithWorkingDaos() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Database database = (Database) new DatabaseProvider(context).getDatabase();
-        String path = database.qco27BdI3wbl().getWritableDatabase().WfGlXq2FP6OpMDVmFW5WKCWU();
+        String path = database.getOpenHelper().getWritableDatabase().getPath();
         assertEquals(context.getDatabasePath("DataBase").getPath(), path);
 
         SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);

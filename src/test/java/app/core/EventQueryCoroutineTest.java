@@ -77,7 +77,7 @@ public class EventQueryCoroutineTest {
         context = RuntimeEnvironment.getApplication();
         Robolectric.buildContentProvider(CalendarProvider.class).create("com.android.calendar");
         database = (Database) new DatabaseProvider(context).getDatabase();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(database.qco27BdI3wbl().getWritableDatabase().WfGlXq2FP6OpMDVmFW5WKCWU(),
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getOpenHelper().getWritableDatabase().getPath(),
                 null, SQLiteDatabase.OPEN_READWRITE);
         db.execSQL("INSERT INTO slots VALUES (1, ?, ?), (2, ?, ?)", new Object[] {JAN2, JAN2 + 1000, JAN2 + 5 * DAY, JAN2 + 6 * DAY});
         db.close();

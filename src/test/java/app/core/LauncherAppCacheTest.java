@@ -37,7 +37,7 @@ public class LauncherAppCacheTest {
     public void setUp() {
         prefs = context.getSharedPreferences("cache-test", Context.MODE_PRIVATE);
         database = (Database) DatabaseBuilders.create(context, Database.class, "cache-test.db").build();
-        database.qco27BdI3wbl().getWritableDatabase().sqlite.execSQL(
+        database.getOpenHelper().getWritableDatabase().sqlite.execSQL(
                 "INSERT INTO items (id, packageName, className, serial, label, flags, launchCount) VALUES (?, ?, ?, ?, ?, ?, ?)",
                 new Object[] {50, "com.stored", "com.stored.Main", 0, "Stored", 0, 1});
         lookedUp = new AppItem(9, new ComponentName("com.found", "com.found.Main"), me, "Found", 0, 0);

@@ -56,7 +56,7 @@ public class SuspendTaskTest {
 
     private Database db() {
         Database db = (Database) DatabaseBuilders.create(ctx, Database.class, "t.db").build();
-        db.qco27BdI3wbl().getWritableDatabase().sqlite.execSQL("INSERT INTO items VALUES (1, 'com.a', 'com.a.Main', 0, 'A', 0, 0, NULL)");
+        db.getOpenHelper().getWritableDatabase().sqlite.execSQL("INSERT INTO items VALUES (1, 'com.a', 'com.a.Main', 0, 'A', 0, 0, NULL)");
         return db;
     }
 
@@ -111,7 +111,7 @@ public class SuspendTaskTest {
     @Test
     public void customIconCleanupAndReload() {
         Database db = db();
-        db.qco27BdI3wbl().getWritableDatabase().sqlite.execSQL("INSERT INTO CustomIcon VALUES (1, 2, 'pack.a'), (7, 2, 'pack.b')");
+        db.getOpenHelper().getWritableDatabase().sqlite.execSQL("INSERT INTO CustomIcon VALUES (1, 2, 'pack.a'), (7, 2, 'pack.b')");
         ItemManagerImpl manager = new ItemManagerImpl(new ItemDaoImpl(db));
         manager.items.put(new ItemKey(2, 1), null);
         CustomIconRepository repository = new CustomIconRepository(db.customIconDao(), manager);
