@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.DgyN9lnKtoT6hEa;
-import app.core.RtxVUCrAQCkWqCT2A;
 import app.core.xL9vIV0YjTmSKArWUboTXf;
 
 /**
@@ -40,7 +39,7 @@ public final class ScheduledJob implements xL9vIV0YjTmSKArWUboTXf {
         ((Integer) p2).intValue();
         // The low bit is always forced on in the flags passed along, whatever the constructor
         // received.
-        int f = RtxVUCrAQCkWqCT2A.NVWQvD8H2vJcbyV7SixvZuivwhwJ(this.flags | 1);
+        int f = ChangedFlags.update(this.flags | 1);
         Scheduler.render(mode, tag, target, delayMillis, job, f);
         return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
     }
