@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.JLM9pRABZOhxlHJozNm;
 
 import dralalio.launcher.onboarding.value_explainer.ValueExplainerConfig;
 import dralalio.launcher.savesystem.OnboardingValueExplainerVariant;
@@ -254,7 +253,7 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                 HighlightBounds bounds = null;
                 // Bounds are computed only on the home page. Otherwise null is returned.
                 if ((interactor == null ? null : interactor).currentPage == ScreenPage.HOME) {
-                    final JLM9pRABZOhxlHJozNm layoutManager = JLM9pRABZOhxlHJozNm.of(recyclerView.getLayoutManager());
+                    final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         final Iterator iterator = model.listState.items.iterator();
                         Number first = null;
@@ -305,16 +304,16 @@ public final class SuspendStateMachine extends FunctionReferenceBase implements 
                         Integer topByPosition;
                         // A side is left null when there is no match or when the lookup by that
                         // position returns no view.
-                        if (first != null && (firstView = layoutManager.jzBRQYMJd67zEEjDNkHlcJRDjXM(first.intValue())) != null) {
-                            topByPosition = JLM9pRABZOhxlHJozNm.LPxO31eK3m45Ao4yJzAiYbR(firstView);
+                        if (first != null && (firstView = layoutManager.findViewByPosition(first.intValue())) != null) {
+                            topByPosition = layoutManager.getDecoratedTop(firstView);
                         }
                         else {
                             topByPosition = null;
                         }
                         View lastView;
                         Integer bottomByPosition;
-                        if (last != null && (lastView = layoutManager.jzBRQYMJd67zEEjDNkHlcJRDjXM(last.intValue())) != null) {
-                            bottomByPosition = JLM9pRABZOhxlHJozNm.SwIPupdz02qZhJFBo990(lastView);
+                        if (last != null && (lastView = layoutManager.findViewByPosition(last.intValue())) != null) {
+                            bottomByPosition = layoutManager.getDecoratedBottom(lastView);
                         }
                         else {
                             bottomByPosition = null;
