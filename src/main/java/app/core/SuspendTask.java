@@ -523,7 +523,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     File workDir = backupCreator.createWorkDir();
                     File infoFile = new File(workDir, "backup_info.json");
                     BackupFileInfo backupFileInfo = new BackupFileInfo(System.currentTimeMillis());
-                    String infoJson = backupCreator.json.NVWQvD8H2vJcbyV7SixvZuivwhwJ((KSerializer) BackupFileInfo.Companion.serializer(), backupFileInfo);
+                    String infoJson = backupCreator.json.encodeToString((KSerializer) BackupFileInfo.Companion.serializer(), backupFileInfo);
                     Charset charset = kotlin.text.Charsets.UTF_8;
                     FileOutputStream infoStream = new FileOutputStream(infoFile);
                     try {
