@@ -1,5 +1,5 @@
 package app.core;
 
 /** A crash report (Crashlytics report model role), kept with its session by ReportWithSession. */
-public class Hd72ZlaZes5BJRuA {
+public class CrashlyticsReport {
 }

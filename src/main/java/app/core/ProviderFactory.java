@@ -2,7 +2,6 @@ package app.core;
 
 import app.core.DgyN9lnKtoT6hEa;
 import app.core.XYRH1wYyjhHEAaRrJynST;
-import app.core.lFkiBvelBx;
 
 import dralalio.launcher.backend.analytics.singular.model.SingularEventParameters;
 import dralalio.launcher.backend.analytics.singular.model.SingularRequestContext;
@@ -61,7 +60,7 @@ public final class ProviderFactory implements Provider {
             case 6:
                 return new FloatHolder(0.0F);
             case 7:
-                return new lFkiBvelBx(
+                return new EnumTypeSerializer(
                         "dralalio.launcher.backend.takeout.model.TakeoutRequestError", TakeoutRequestError.values());
             case 8:
                 TakeoutRequestErrorResponse.Companion errorResponseCompanion = TakeoutRequestErrorResponse.Companion;
@@ -86,7 +85,7 @@ public final class ProviderFactory implements Provider {
                 return ThemeElement.Companion.serializer();
             case 16:
                 ThemeSettings.Companion themeSettingsCompanion = ThemeSettings.Companion;
-                return new lFkiBvelBx(
+                return new EnumTypeSerializer(
                         "dralalio.launcher.theming.HideFavoritesLabelsOverride", HideFavoritesLabelsOverride.values());
             case 17:
                 themeSettingsCompanion = ThemeSettings.Companion;

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.Hd72ZlaZes5BJRuA;
+import app.core.CrashlyticsReport;
 
 import java.io.File;
 
 public final class ReportWithSession {
-    public final Hd72ZlaZes5BJRuA report;
+    public final CrashlyticsReport report;
     public final String sessionId;
     public final File reportFile;
 
-    public ReportWithSession(Hd72ZlaZes5BJRuA report, String sessionId, File reportFile) {
+    public ReportWithSession(CrashlyticsReport report, String sessionId, File reportFile) {
         this.report = report;
         // sessionId must not be null. The throw null ends the constructor even if throwNull
         // returns.
