@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.DgyN9lnKtoT6hEa;
 import app.core.XYRH1wYyjhHEAaRrJynST;
 
 public final class LaunchAction implements XYRH1wYyjhHEAaRrJynST {
@@ -21,13 +20,13 @@ public final class LaunchAction implements XYRH1wYyjhHEAaRrJynST {
                 launcherApp.prepare();
                 CoroutineStarter.start(launcherApp.coroutineScope, null, 0,
                         new LaunchTask(this.scope, launcherApp, null, 3), 3);
-                return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                return Unit.INSTANCE;
             default:
                 launcherApp.prepare();
                 CoroutineStarter.start(
                         launcherApp.coroutineScope, null, 0, new LaunchTask(
                                 this.scope, launcherApp, null, 0), 3);
-                return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                return Unit.INSTANCE;
         }
     }
 

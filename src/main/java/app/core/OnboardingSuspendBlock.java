@@ -15,7 +15,6 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 
-import app.core.DgyN9lnKtoT6hEa;
 import app.core.Eq7Xrbi4dTeMmuldg72xXs2YFv7g;
 import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
 import app.core.XYRH1wYyjhHEAaRrJynST;
@@ -76,7 +75,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
     @Override
     public final Object voKeJ03V4yMUk(Object object, Object object2) {
         int n = this.stateIndex;
-        DgyN9lnKtoT6hEa unit = DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+        Unit unit = Unit.INSTANCE;
         switch (n) {
             case 6: {
                 OutputStream stream = (OutputStream)object;
@@ -180,7 +179,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     stream.write((byte[])this.capturedFirst);
                     stream.write((byte[])this.capturedSecond);
                     stream.write((byte[])this.capturedThird);
-                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     Chip chip = (Chip)this.capturedFirst;
@@ -219,7 +218,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE. A hidden chip frees its layout space.
                     chip.setVisibility(visible ? 0 : 8);
-                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     ByteBuffer buffer = (ByteBuffer)this.capturedSecond;
@@ -246,7 +245,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                                     (byArray[3] & 0xFF) << 24 | (byArray[0] & 0xFF) << 16 | (byArray[1] & 0xFF) << 8 | byArray[2] & 0xFF);
                         }
                     }
-                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
@@ -295,7 +294,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                             // a font whose style cannot be applied is left unchanged
                         }
                     }
-                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     VideoState state = (VideoState)this.savedResult;
@@ -332,7 +331,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                             return null;
                         }
                     }
-                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
@@ -391,7 +390,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                             && !onboardingViewModel.context.started) {
                         signal.fire();
                     }
-                    return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);

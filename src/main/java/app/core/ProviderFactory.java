@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.DgyN9lnKtoT6hEa;
 import app.core.XYRH1wYyjhHEAaRrJynST;
 
 import dralalio.launcher.backend.analytics.singular.model.SingularEventParameters;
@@ -67,9 +66,9 @@ public final class ProviderFactory implements Provider {
                 return TakeoutRequestError.Companion.serializer();
             case 9:
                 SettingKeys.define(SettingKey.Companion, "terms_migration_clicked_links");
-                return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                return Unit.INSTANCE;
             case 10:
-                return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                return Unit.INSTANCE;
             case 11:
                 return BaseTextStyles.DEFAULT;
             case 12:
@@ -122,7 +121,7 @@ public final class ProviderFactory implements Provider {
             case 21:
                 return new DefaultStateHolder();
             case 22:
-                return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+                return Unit.INSTANCE;
             case 23:
                 UsageReport.Companion usageReportCompanion = UsageReport.Companion;
                 return new ModelSerializer(1);

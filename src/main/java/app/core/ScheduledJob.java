@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.DgyN9lnKtoT6hEa;
 import app.core.xL9vIV0YjTmSKArWUboTXf;
 
 /**
@@ -41,6 +40,6 @@ public final class ScheduledJob implements xL9vIV0YjTmSKArWUboTXf {
         // received.
         int f = ChangedFlags.update(this.flags | 1);
         Scheduler.render(mode, tag, target, delayMillis, job, f);
-        return DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+        return Unit.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
         try {
             int i = this.label;
             boolean isTrue = true;
-            DgyN9lnKtoT6hEa unit = DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+            Unit unit = Unit.INSTANCE;
             VideoController controller = null;
             Object result = null;
             int index = 0;
@@ -874,7 +874,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
      */
     @Override
     public final Object voKeJ03V4yMUk(Object value, Object continuation) {
-        DgyN9lnKtoT6hEa unit = DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC;
+        Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
                 return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);

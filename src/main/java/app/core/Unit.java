@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * The single "no value" result (Kotlin's Unit role). The Java code names it Unit.INSTANCE,
- * Unit.instance, UnitValue.INSTANCE and DgyN9lnKtoT6hEa.eSJGrvKPBPitfKIQMS3pC: all are this object.
+ * Unit.instance and UnitValue.INSTANCE: all are this object.
  */
-public final class Unit implements UnitValue, DgyN9lnKtoT6hEa {
+public final class Unit implements UnitValue {
     public static final Unit INSTANCE = new Unit();
     public static final Unit instance = INSTANCE;
 
