@@ -20,7 +20,6 @@ import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
 import app.core.XYRH1wYyjhHEAaRrJynST;
 import app.core.Z40cxJ5d8WTbPz9i3P;
 import app.core.aHm79zCOqEup0;
-import app.core.f5ChqsE0FHNnhsdwCPKrnh0OHqUr;
 import app.core.nhiqWUcGqkJ;
 import app.core.uv0DBYOheUP6qjyR;
 import app.core.xL9vIV0YjTmSKArWUboTXf;
@@ -38,6 +37,8 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Coroutine block whose body is selected by stateIndex.
 public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ implements xL9vIV0YjTmSKArWUboTXf {
@@ -306,14 +307,14 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     VideoPageCompanion companion = VideoPage.Companion;
                     // VideoIdle changes nothing. Any state not listed takes the branch that
                     // returns null.
-                    if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(state, VideoLoading.INSTANCE)) {
+                    if (Intrinsics.areEqual(state, VideoLoading.INSTANCE)) {
                         loadingView.startLoading();
-                    } else if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(state, VideoReady.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(state, VideoReady.INSTANCE)) {
                         loadingView.stopLoading();
                         page.controller.onReady();
                         slider.setVisibility(0);
-                    } else if (!f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(state, VideoIdle.INSTANCE)) {
-                        if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(state, VideoEnded.INSTANCE)) {
+                    } else if (!Intrinsics.areEqual(state, VideoIdle.INSTANCE)) {
+                        if (Intrinsics.areEqual(state, VideoEnded.INSTANCE)) {
                             // 4 is View.INVISIBLE. The slider keeps its layout space after
                             // playback ends or fails, and VideoReady shows it again.
                             slider.setVisibility(4);
@@ -324,7 +325,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                             ErrorReporter reporter = (ErrorReporter)errorReporterLazy.getValue();
                             PlaybackException error = ((VideoFailed)state).error;
                             ((LoggingErrorReporter)reporter).logError("Failed to play video", error);
-                        } else if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(state, ClientOutdated.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(state, ClientOutdated.INSTANCE)) {
                             ErrorReporter.report((ErrorReporter)errorReporterLazy.getValue(), new ClientIsOutdatedException());
                         } else {
                             Z40cxJ5d8WTbPz9i3P.NVWQvD8H2vJcbyV7SixvZuivwhwJ();

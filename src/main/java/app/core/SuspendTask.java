@@ -50,6 +50,8 @@ import java.util.zip.ZipOutputStream;
 
 import javax.crypto.CipherOutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -445,7 +447,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     // Equal states cause no notification. When an old state exists, listeners are
                     // first told about a null state and then about the new one, so they always see
                     // a reset between two real states.
-                    if (!f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(newState, (StudyState) studyController.currentState)) {
+                    if (!Intrinsics.areEqual(newState, (StudyState) studyController.currentState)) {
                         StudyState oldState = studyController.currentState;
                         StudyType studyType = StudyType.DWI_STUDY;
                         if (oldState != null) {
@@ -463,12 +465,12 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     StudyState studyState = (StudyState) captured;
                     // Only the joined and left states are expected. Any other state reaches
                     // WhenChecks.unreachable().
-                    if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(studyState, JoinedStudyState.INSTANCE)) {
+                    if (Intrinsics.areEqual(studyState, JoinedStudyState.INSTANCE)) {
                         JoinHandler joinHandler = studyController.joinHandler;
                         TaskQueue queue = joinHandler.queue;
                         JoinTask joinTask = new JoinTask(joinHandler, 0);
                         ((TaskQueueImpl) queue).enqueue(joinTask);
-                    } else if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(studyState, LeftStudyState.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(studyState, LeftStudyState.INSTANCE)) {
                         LeaveHandler leaveHandler = studyController.leaveHandler;
                         TaskQueue queue = leaveHandler.queue;
                         LeaveTask leaveTask = new LeaveTask(leaveHandler, 0);
@@ -645,21 +647,21 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     // 5 to 6, and completed in 5 goes to 7 unless the terms are visible. The event
                     // is stored in animationMode before any check, even when no state changes.
                     PlaybackResumed resumed = PlaybackResumed.INSTANCE;
-                    if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(event, resumed)
+                    if (Intrinsics.areEqual(event, resumed)
                             && fragment.animationState == 3) {
                         fragment.setAnimationState(4);
-                    } else if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(event, resumed)
+                    } else if (Intrinsics.areEqual(event, resumed)
                             && fragment.animationState == 6) {
                         fragment.setAnimationState(5);
                     } else {
-                        if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(event, PlaybackPaused.INSTANCE)) {
+                        if (Intrinsics.areEqual(event, PlaybackPaused.INSTANCE)) {
                             int animationState = fragment.animationState;
                             if (animationState == 5 || animationState == 4) {
                                 fragment.setAnimationState(6);
                                 return unit;
                             }
                         }
-                        if (f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(event, PlaybackCompleted.INSTANCE)
+                        if (Intrinsics.areEqual(event, PlaybackCompleted.INSTANCE)
                                 && fragment.animationState == 5) {
                             // While the terms are visible, completion keeps the video playing
                             // through the controller instead of advancing to state 7.
@@ -712,7 +714,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         permission = new aIdTzuRE4ucCRggXnmn5TK2U(th);
                     }
                     PermissionInfo permissionInfo = (PermissionInfo) (permission instanceof aIdTzuRE4ucCRggXnmn5TK2U ? null : permission);
-                    return f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(permissionInfo != null ? permissionInfo.packageName : result, "com.google.android.gms");
+                    return Intrinsics.areEqual(permissionInfo != null ? permissionInfo.packageName : result, "com.google.android.gms");
                 }
                 case 28: {
                     Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
@@ -728,7 +730,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         // attribute.
                         while (newPullParser.next() != 1) {
                             if (newPullParser.getEventType() == 2
-                                    && f5ChqsE0FHNnhsdwCPKrnh0OHqUr.eSJGrvKPBPitfKIQMS3pC(newPullParser.getName(), "suggestion")) {
+                                    && Intrinsics.areEqual(newPullParser.getName(), "suggestion")) {
                                 String attributeValue = newPullParser.getAttributeValue(null, "data");
                                 // One suggestion without data discards the whole list, including
                                 // entries already collected, and the fallback value is returned.
