@@ -15,7 +15,6 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 
-import app.core.Eq7Xrbi4dTeMmuldg72xXs2YFv7g;
 import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
 import app.core.XYRH1wYyjhHEAaRrJynST;
 import app.core.Z40cxJ5d8WTbPz9i3P;
@@ -38,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Coroutine block whose body is selected by stateIndex.
@@ -176,7 +176,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     // The three arrays are written in the order first, second, third, with no
                     // separator or length prefix. The reader must already know where each ends.
                     OutputStream stream = (OutputStream)this.savedResult;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    ResultKt.throwOnFailure(object);
                     stream.write((byte[])this.capturedFirst);
                     stream.write((byte[])this.capturedSecond);
                     stream.write((byte[])this.capturedThird);
@@ -185,7 +185,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                 case 5: {
                     Chip chip = (Chip)this.capturedFirst;
                     WallpaperHint hint = (WallpaperHint)this.savedResult;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    ResultKt.throwOnFailure(object);
                     int ordinal = hint.ordinal();
                     // Ordinal 0 changes none of text, icon or listener, so the chip keeps what an
                     // earlier hint set. Any ordinal above 2 takes the branch that returns null.
@@ -223,7 +223,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                 }
                 case 4: {
                     ByteBuffer buffer = (ByteBuffer)this.capturedSecond;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    ResultKt.throwOnFailure(object);
                     Image.Plane plane = (Image.Plane)this.savedResult;
                     int pixelStride = plane.getPixelStride();
                     byte[] byArray = new byte[pixelStride];
@@ -249,7 +249,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    ResultKt.throwOnFailure(object);
                     // Entries are updated in place. An entry whose font fails to load or style
                     // keeps its previous typeface.
                     for (FontEntry entry : ((FontRegistry)this.savedResult).fonts.values()) {
@@ -299,7 +299,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                 }
                 case 2: {
                     VideoState state = (VideoState)this.savedResult;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    ResultKt.throwOnFailure(object);
                     VideoPage page = (VideoPage)this.capturedFirst;
                     uv0DBYOheUP6qjyR errorReporterLazy = page.errorReporter;
                     LoadingAnimationView loadingView = (LoadingAnimationView)this.capturedSecond;
@@ -335,7 +335,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    ResultKt.throwOnFailure(object);
                     List list = (List)this.savedResult;
                     // A wide span of 2 is possible only when the list holds exactly one item. With
                     // several items every span is 1. An empty list returns an empty model list.
@@ -378,7 +378,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                 }
                 case 0: {
                     ReadySignal signal = (ReadySignal)this.savedResult;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    ResultKt.throwOnFailure(object);
                     OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.capturedFirst;
                     XYRH1wYyjhHEAaRrJynST firstCallback = (XYRH1wYyjhHEAaRrJynST)this.capturedSecond;
                     XYRH1wYyjhHEAaRrJynST secondCallback = (XYRH1wYyjhHEAaRrJynST)this.capturedThird;
@@ -394,7 +394,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     return Unit.INSTANCE;
                 }
                 default: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(object);
+                    ResultKt.throwOnFailure(object);
                     int defaultFlags = PlaybackSetup.DEFAULT_FLAGS;
                     DataSourceFactory dataSourceFactory = (DataSourceFactory)this.savedResult;
                     DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(((PlayerHost)this.capturedFirst).context);

@@ -50,6 +50,7 @@ import java.util.zip.ZipOutputStream;
 
 import javax.crypto.CipherOutputStream;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -93,7 +94,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
             Object captured = this.captured;
             switch (i) {
                 case 0: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     AddItemActivity activity = (AddItemActivity) this.owner;
                     int mode = AddItemActivity.MODE;
                     UserProvider userProvider = (UserProvider) activity.userProvider.getValue();
@@ -108,7 +109,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 1: {
                     AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) captured;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     AddItemActivity activity = (AddItemActivity) this.owner;
                     LauncherApps.PinItemRequest pinItemRequest = activity.pinItemRequest;
                     RemoteViews previewViews = AddItemActivity.getPreviewViews(pinItemRequest == null ? null : pinItemRequest);
@@ -156,20 +157,20 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return new PAKgp8oNlLq(result, widgetLabel);
                 }
                 case 2: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     ItemDao itemDao = ((ItemLoader) this.owner).dao;
                     ItemKey itemKey = (ItemKey) captured;
                     return ((ItemDaoImpl) itemDao).load(itemKey);
                 }
                 case 3: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     PackageDaoImpl packageDao = ((PackageRepository) this.owner).dao;
                     String str = (String) captured;
                     // This gives true only for a count of exactly 1; both 0 and 2 give false.
                     return ((Number) Queries.queryAll(packageDao.database, true, false, new StatementBlock(str, 1))).intValue() != 1 ? false : isTrue;
                 }
                 case 4: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     WallpaperCatalog value = WallpaperSources.of(((WallpaperFinder) this.owner).source).repository.catalog.getValue();
                     // A missing catalog or a key with no matching entry both return null.
                     if (value != null) {
@@ -203,14 +204,14 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return result;
                 }
                 case 5: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     CustomIconDao customIconDao = ((CustomIconCleaner) this.owner).database.customIconDao();
                     String str = (String) captured;
                     Queries.queryAll(((CustomIconDaoImpl) customIconDao).database, false, true, new StatementBlock(str, 2));
                     return unit;
                 }
                 case 6: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     List list = ((EntryListModel) this.owner).state.getSnapshot().entries;
                     List previousEntries = (List) captured;
                     // Only two lists of equal size are compared element by element. If every pair
@@ -245,7 +246,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return result;
                 }
                 case 7: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     Context context = (Context) this.owner;
                     File file = new File(context.getFilesDir(), "niagarald_data");
                     SessionKey sessionKey = SessionKeys.derive(context, ((SessionOptions) captured).keyName);
@@ -286,7 +287,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return new Dv4soocHUdC(result);
                 }
                 case 8: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     ContactSearch contactSearch = (ContactSearch) this.owner;
                     String query = (String) captured;
                     ArrayList results = contactSearch.search(query, false);
@@ -297,7 +298,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                             : results;
                 }
                 case 9: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     ContactIconRequest request = (ContactIconRequest) this.owner;
                     int position = request.position;
                     ColorPalette palette = request.palette;
@@ -363,7 +364,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 10: {
                     IconColor color = (IconColor) captured;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     LetterIconRequest request = (LetterIconRequest) this.owner;
                     IconProvider iconProvider = request.capturedValue;
                     String secondaryText = request.secondaryText;
@@ -381,11 +382,11 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return new PAKgp8oNlLq(icon, secondaryIcon);
                 }
                 case 11:
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     return IconRenderer.render(((IconProviderImpl) ((ColorIconLoader) this.owner).iconProvider).getIconShape(),
                             new SolidColorDrawable(((IconColor) captured).color), null, false, 4);
                 case 12: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     // The IN clause gets one entry per element of collection.size(), and the same
                     // collection is bound by CollectionStatementBlock, so the two must stay equal
                     // in size. The matching rows are then reloaded through the item manager.
@@ -400,14 +401,14 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return repository.itemManager.reloadItems(items, false);
                 }
                 case 13: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     Stage stage = (Stage) this.owner;
                     // This is true only when the owner is an ActiveStage whose order is not
                     // greater than the captured stage's order.
                     return !(stage instanceof ActiveStage) || stage.order > ((Stage) captured).order ? false : isTrue;
                 }
                 case 14: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     ((IconPreviewLoader) this.owner).getClass();
                     return IconRenderer.render(((IconProviderImpl) (IconProvider) ((ObjectResolver) AppContainer.current().registry.root)
                             .resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IconProvider.class), null, null)).getIconShape(),
@@ -415,7 +416,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 15: {
                     OutputStream outputStream = (OutputStream) this.owner;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     // The file stream is closed on both paths, while the owner's output stream is
                     // left open for the caller.
                     FileInputStream fileInputStream = new FileInputStream((File) captured);
@@ -432,16 +433,16 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return unit;
                 }
                 case 16: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     Serializable encoded = ((StateEncoder) this.owner).encode((EncodableState) captured);
                     return new EncodedState(encoded);
                 }
                 case 17:
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     return TaskQueue.submit((TaskQueueImpl) this.owner, (QueuedTask) captured, false, null, 4);
                 case 18: {
                     StudyState newState = (StudyState) this.owner;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     StudyController studyController = (StudyController) captured;
                     StudyRegistry registry = studyController.registry;
                     // Equal states cause no notification. When an old state exists, listeners are
@@ -460,7 +461,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return unit;
                 }
                 case 19: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     StudyController studyController = (StudyController) this.owner;
                     StudyState studyState = (StudyState) captured;
                     // Only the joined and left states are expected. Any other state reaches
@@ -483,7 +484,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 20: {
                     StatusUpdate statusUpdate = (StatusUpdate) this.owner;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     ReportChannel channel = (ReportChannel) ((StatusReporter) captured).channel;
                     LogTree logTree = Logging.TREE;
                     statusUpdate.toString();
@@ -495,7 +496,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 21: {
                     ErrorUpdate errorUpdate = (ErrorUpdate) this.owner;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     LogTree logTree = Logging.TREE;
                     Objects.toString(errorUpdate);
                     logTree.getClass();
@@ -507,7 +508,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 22: {
                     ResultUpdate resultUpdate = (ResultUpdate) this.owner;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     LogTree logTree = Logging.TREE;
                     Objects.toString(resultUpdate);
                     logTree.getClass();
@@ -517,7 +518,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return unit;
                 }
                 case 23: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     CipherSettings cipherSettings = new CipherSettings(2, false);
                     BackupCreator backupCreator = (BackupCreator) this.owner;
                     Context context = backupCreator.context;
@@ -633,13 +634,13 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 24: {
                     OutputStream outputStream = (OutputStream) this.owner;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     ((Bitmap) captured).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     return unit;
                 }
                 case 25: {
                     PlaybackEvent event = (PlaybackEvent) this.owner;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     FirstStartFragment fragment = (FirstStartFragment) captured;
                     FirstStartFragmentCompanion companion = FirstStartFragment.Companion;
                     fragment.animationMode = event;
@@ -682,7 +683,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 26: {
                     Slider slider = (Slider) captured;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     VideoController logo = ((VideoPreview) this.owner).logo;
                     if (logo != null) {
                         controller = logo;
@@ -702,7 +703,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 case 27: {
                     nhiqWUcGqkJ scope = (nhiqWUcGqkJ) this.owner;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     Context context = (Context) captured;
                     Object permission;
                     // Any failure in the lookup, including an unknown permission name, becomes a
@@ -717,7 +718,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return Intrinsics.areEqual(permissionInfo != null ? permissionInfo.packageName : result, "com.google.android.gms");
                 }
                 case 28: {
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     String response = (String) HttpRequests.fetch(((GoogleSuggestionSource) this.owner).httpClient, (SuggestionQuery) captured, new ResponseBodyReader(21));
                     Object suggestions;
                     try {
@@ -749,7 +750,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 }
                 default: {
                     ReadyCallback callback = (ReadyCallback) this.owner;
-                    Eq7Xrbi4dTeMmuldg72xXs2YFv7g.qco27BdI3wbl(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     SessionHolder holder = (SessionHolder) captured;
                     SessionHolderCompanion companion = SessionHolder.Companion;
                     // The session is started before the callback fires, so onReady always sees a
