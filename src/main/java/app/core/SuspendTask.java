@@ -263,11 +263,11 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                             }
                             if (!file.canRead()) {
                                 FileNotFoundException e = new FileNotFoundException("Cannot read Niagarald session");
-                                result = new aIdTzuRE4ucCRggXnmn5TK2U(e);
+                                result = ResultKt.createFailure(e);
                                 break readSession;
                             }
                         } catch (SecurityException e) {
-                            result = new aIdTzuRE4ucCRggXnmn5TK2U(e);
+                            result = ResultKt.createFailure(e);
                             break readSession;
                         }
                         String content;
@@ -275,16 +275,16 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                             content = FilesKt.readText(file);
                         } catch (IOException e) {
                             IOException wrapped = new IOException("Failed to read Niagarald session", e);
-                            result = new aIdTzuRE4ucCRggXnmn5TK2U(wrapped);
+                            result = ResultKt.createFailure(wrapped);
                             break readSession;
                         }
                         try {
                             result = SessionDecoder.decode(content, sessionKey);
                         } catch (DecException e) {
-                            result = new aIdTzuRE4ucCRggXnmn5TK2U(e);
+                            result = ResultKt.createFailure(e);
                         }
                     }
-                    return new Dv4soocHUdC(result);
+                    return new Result<>(result);
                 }
                 case 8: {
                     ResultKt.throwOnFailure(outcome);
@@ -712,9 +712,9 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     try {
                         permission = context.getPackageManager().getPermissionInfo("org.microg.gms.EXTENDED_ACCESS", 0);
                     } catch (Throwable th) {
-                        permission = new aIdTzuRE4ucCRggXnmn5TK2U(th);
+                        permission = ResultKt.createFailure(th);
                     }
-                    PermissionInfo permissionInfo = (PermissionInfo) (permission instanceof aIdTzuRE4ucCRggXnmn5TK2U ? null : permission);
+                    PermissionInfo permissionInfo = (PermissionInfo) (permission instanceof kotlin.Result.Failure ? null : permission);
                     return Intrinsics.areEqual(permissionInfo != null ? permissionInfo.packageName : result, "com.google.android.gms");
                 }
                 case 28: {

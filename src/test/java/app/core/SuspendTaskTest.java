@@ -134,9 +134,9 @@ public class SuspendTaskTest {
     @Test
     public void legacySessionMissingOrBad() throws Exception {
         SessionOptions options = new SessionOptions("session");
-        assertNull(((Dv4soocHUdC) run(ctx, options, 7)).value);
+        assertNull(((Result<?>) run(ctx, options, 7)).value);
         Files.write(new File(ctx.getFilesDir(), "niagarald_data").toPath(), "not a session".getBytes());
-        aIdTzuRE4ucCRggXnmn5TK2U failure = (aIdTzuRE4ucCRggXnmn5TK2U) ((Dv4soocHUdC) run(ctx, options, 7)).value;
+        kotlin.Result.Failure failure = (kotlin.Result.Failure) ((Result<?>) run(ctx, options, 7)).value;
         assertTrue(failure.exception instanceof DecException);
     }
 
