@@ -52,6 +52,7 @@ import javax.crypto.CipherOutputStream;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.serialization.KSerializer;
 
@@ -316,12 +317,12 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                             ContactSearchCompanion contactSearchCompanion = ContactSearch.Companion;
                             ContentResolver contentResolver = request.context.getContentResolver();
                             contactSearchCompanion.getClass();
-                            krg0cGMRg07wcpD photoBytes = new krg0cGMRg07wcpD();
+                            Ref.ObjectRef<Object> photoBytes = new Ref.ObjectRef<>();
                             ContentQueries.query(contentResolver,
                                     ContactsContract.Contacts.CONTENT_LOOKUP_URI.buildUpon().appendEncodedPath(lookupKey)
                                             .appendPath("photo").build(), new String[]{"data15"}, null,
                                     new PhotoBytesCollector(photoBytes, 0));
-                            Drawable photo = Drawable.createFromStream((ByteArrayInputStream) photoBytes.jzBRQYMJd67zEEjDNkHlcJRDjXM, null);
+                            Drawable photo = Drawable.createFromStream((ByteArrayInputStream) photoBytes.element, null);
                             if (photo != null) {
                                 drawable = new ContactPhotoDrawable(photo, null, false, 10);
                                 break buildIcon;
