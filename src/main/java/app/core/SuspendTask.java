@@ -50,6 +50,7 @@ import java.util.zip.ZipOutputStream;
 
 import javax.crypto.CipherOutputStream;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -155,7 +156,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                         }
                     }
                     String widgetLabel = appWidgetProviderInfo.loadLabel(activity.getPackageManager());
-                    return new PAKgp8oNlLq(result, widgetLabel);
+                    return new Pair<>(result, widgetLabel);
                 }
                 case 2: {
                     ResultKt.throwOnFailure(outcome);
@@ -243,7 +244,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     for (Entry entry : (List<Entry>) list) {
                         arrayList.add(new EntryItem(entry));
                     }
-                    result = new PAKgp8oNlLq(list, arrayList);
+                    result = new Pair<>(list, arrayList);
                     return result;
                 }
                 case 7: {
@@ -380,7 +381,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     }
                     LetterDrawable letterDrawable = LetterDrawableCompanion.create(LetterDrawable.Companion, request.text, color, request.letterStyle, 12);
                     BitmapIconDrawable icon = IconRenderer.render(((IconProviderImpl) iconProvider).getIconShape(), letterDrawable, null, false, 12);
-                    return new PAKgp8oNlLq(icon, secondaryIcon);
+                    return new Pair<>(icon, secondaryIcon);
                 }
                 case 11:
                     ResultKt.throwOnFailure(outcome);

@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.LazyKt;
+import kotlin.Pair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,9 +83,9 @@ public class SuspendTaskTest {
         widget.providerInfo.applicationInfo = ctx.getApplicationInfo();
         widget.providerInfo.nonLocalizedLabel = "Clock";
         widget.previewImage = R.drawable.ic_ip_act_briefcase;
-        PAKgp8oNlLq pair = (PAKgp8oNlLq) run(Robolectric.buildActivity(AddItemActivity.class).create().get(), widget, 1);
-        assertNotNull(pair.first);
-        assertEquals("Clock", pair.second);
+        Pair<?, ?> pair = (Pair<?, ?>) run(Robolectric.buildActivity(AddItemActivity.class).create().get(), widget, 1);
+        assertNotNull(pair.getFirst());
+        assertEquals("Clock", pair.getSecond());
     }
 
     @Test
@@ -127,8 +128,8 @@ public class SuspendTaskTest {
         EntryListModel model = new EntryListModel();
         model.state.setSnapshot(new EntryListModel.Snapshot(List.of(a, b)));
         assertNull(run(model, List.of(a, b), 6));
-        PAKgp8oNlLq changed = (PAKgp8oNlLq) run(model, List.of(a, c), 6);
-        assertSame(b, ((EntryItem) ((List<?>) changed.second).get(1)).entry);
+        Pair<?, ?> changed = (Pair<?, ?>) run(model, List.of(a, c), 6);
+        assertSame(b, ((EntryItem) ((List<?>) changed.getSecond()).get(1)).entry);
     }
 
     @Test
@@ -186,9 +187,9 @@ public class SuspendTaskTest {
     @Test
     public void letterAndColourIcons() {
         IconColor red = new IconColor(Color.RED);
-        PAKgp8oNlLq letters = (PAKgp8oNlLq) run(new LetterIconRequest(circle, "ab", null, null), red, 10);
-        assertEquals(Color.RED, pixel(letters.first, 20, 96));
-        assertNull(letters.second);
+        Pair<?, ?> letters = (Pair<?, ?>) run(new LetterIconRequest(circle, "ab", null, null), red, 10);
+        assertEquals(Color.RED, pixel(letters.getFirst(), 20, 96));
+        assertNull(letters.getSecond());
         Object colour = run(new ColorIconLoader(circle), red, 11);
         assertEquals(Color.RED, pixel(colour, 96, 96));
         assertEquals(0, pixel(colour, 2, 2));

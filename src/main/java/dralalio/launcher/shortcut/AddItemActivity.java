@@ -13,8 +13,6 @@ import android.widget.TextView;
 import app.core.AppContainer;
 import app.core.Coroutines;
 import app.core.IconProvider;
-import app.core.ObjectResolver;
-import app.core.PAKgp8oNlLq;
 import app.core.ShortcutInfo;
 import app.core.ShortcutItem;
 import app.core.SuspendTask;
@@ -24,6 +22,7 @@ import dralalio.launcher.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
@@ -65,9 +64,9 @@ public class AddItemActivity extends Activity {
         kotlinx.coroutines.Deferred<?> shown = Coroutines.async(scope, true, false, task).deferred;
         shown.invokeOnCompletion(cause -> {
             Object result = shown.getCompleted();
-            if (result instanceof PAKgp8oNlLq) {
-                icon.setImageDrawable((Drawable) ((PAKgp8oNlLq) result).first);
-                label.setText((String) ((PAKgp8oNlLq) result).second);
+            if (result instanceof Pair) {
+                icon.setImageDrawable((Drawable) ((Pair<?, ?>) result).getFirst());
+                label.setText((String) ((Pair<?, ?>) result).getSecond());
             } else {
                 icon.setImageDrawable((Drawable) result);
             }
