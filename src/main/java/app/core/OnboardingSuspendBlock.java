@@ -20,7 +20,6 @@ import app.core.XYRH1wYyjhHEAaRrJynST;
 import app.core.Z40cxJ5d8WTbPz9i3P;
 import app.core.aHm79zCOqEup0;
 import app.core.nhiqWUcGqkJ;
-import app.core.uv0DBYOheUP6qjyR;
 import app.core.xL9vIV0YjTmSKArWUboTXf;
 
 import dralalio.launcher.R;
@@ -37,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -301,7 +301,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     VideoState state = (VideoState)this.savedResult;
                     ResultKt.throwOnFailure(object);
                     VideoPage page = (VideoPage)this.capturedFirst;
-                    uv0DBYOheUP6qjyR errorReporterLazy = page.errorReporter;
+                    Lazy<Object> errorReporterLazy = page.errorReporter;
                     LoadingAnimationView loadingView = (LoadingAnimationView)this.capturedSecond;
                     View slider = (Slider)this.capturedThird;
                     VideoPageCompanion companion = VideoPage.Companion;

@@ -17,6 +17,7 @@ import dralalio.launcher.util.exception.ClientIsOutdatedException;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.*;
+import kotlin.LazyKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -62,7 +63,7 @@ public class OnboardingSuspendBlockTest {
     @SuppressWarnings("unchecked")
     public void launcherItemsBecomeGridModelsWithALoneWideItemSpanningTwo() {
         ColorDrawable plain = new ColorDrawable(1), themedIcon = new ColorDrawable(2);
-        ItemIcons icons = new ItemIcons(plain, new uv0DBYOheUP6qjyR(() -> themedIcon), plain);
+        ItemIcons icons = new ItemIcons(plain, LazyKt.lazy(() -> themedIcon), plain);
         ItemListFactory factory = new ItemListFactory(new ItemDependencies(null, null, null, null));
         List<ItemModel> one = (List<ItemModel>) run(new OnboardingSuspendBlock(List.of(item(icons)), factory, mainScreen.HOME,
                 new ItemPosition(3, 4, 9), null, 1), null);
@@ -81,7 +82,7 @@ public class OnboardingSuspendBlockTest {
     public void videoStatesDriveSpinnerSliderAndErrorReports() {
         LoadingAnimationView spinner = new LoadingAnimationView(app, null);
         Slider slider = new Slider(themed);
-        VideoPage page = new VideoPage(new uv0DBYOheUP6qjyR(LoggingErrorReporter::new),
+        VideoPage page = new VideoPage(LazyKt.lazy(LoggingErrorReporter::new),
                 new VideoController(new ExoPlayer("https://videos.example/a.mp4")));
         run(new OnboardingSuspendBlock(page, spinner, slider, null, 2), VideoLoading.INSTANCE);
         assertEquals(View.VISIBLE, spinner.getVisibility());
