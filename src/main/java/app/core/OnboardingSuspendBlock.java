@@ -17,7 +17,6 @@ import androidx.media3.common.util.Util;
 
 import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
 import app.core.XYRH1wYyjhHEAaRrJynST;
-import app.core.Z40cxJ5d8WTbPz9i3P;
 import app.core.aHm79zCOqEup0;
 import app.core.nhiqWUcGqkJ;
 import app.core.xL9vIV0YjTmSKArWUboTXf;
@@ -192,7 +191,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Z40cxJ5d8WTbPz9i3P.NVWQvD8H2vJcbyV7SixvZuivwhwJ();
+                                WhenChecks.unreachable();
                                 return null;
                             }
                             chip.setText(R.string.wallpaper_unavailable_hint);
@@ -328,7 +327,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                         } else if (Intrinsics.areEqual(state, ClientOutdated.INSTANCE)) {
                             ErrorReporter.report((ErrorReporter)errorReporterLazy.getValue(), new ClientIsOutdatedException());
                         } else {
-                            Z40cxJ5d8WTbPz9i3P.NVWQvD8H2vJcbyV7SixvZuivwhwJ();
+                            WhenChecks.unreachable();
                             return null;
                         }
                     }
