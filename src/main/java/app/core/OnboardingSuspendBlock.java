@@ -18,7 +18,6 @@ import androidx.media3.common.util.Util;
 import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
 import app.core.XYRH1wYyjhHEAaRrJynST;
 import app.core.aHm79zCOqEup0;
-import app.core.nhiqWUcGqkJ;
 import app.core.xL9vIV0YjTmSKArWUboTXf;
 
 import dralalio.launcher.R;
@@ -38,6 +37,8 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine block whose body is selected by stateIndex.
 public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ implements xL9vIV0YjTmSKArWUboTXf {
@@ -88,12 +89,12 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                 return unit;
             }
             case 4: {
-                nhiqWUcGqkJ scope = (nhiqWUcGqkJ)object;
+                CoroutineScope scope = (CoroutineScope)object;
                 ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
                 return unit;
             }
             case 3: {
-                nhiqWUcGqkJ scope = (nhiqWUcGqkJ)object;
+                CoroutineScope scope = (CoroutineScope)object;
                 ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
                 return unit;
             }
@@ -103,7 +104,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                 return unit;
             }
             case 1: {
-                nhiqWUcGqkJ scope = (nhiqWUcGqkJ)object;
+                CoroutineScope scope = (CoroutineScope)object;
                 // Only this case and the default pass the body's result back to the caller.
                 return ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
             }
@@ -113,7 +114,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                 return unit;
             }
             default: {
-                nhiqWUcGqkJ scope = (nhiqWUcGqkJ)object;
+                CoroutineScope scope = (CoroutineScope)object;
                 return ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
             }
         }

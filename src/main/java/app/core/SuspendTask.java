@@ -55,6 +55,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -704,7 +705,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                     return unit;
                 }
                 case 27: {
-                    nhiqWUcGqkJ scope = (nhiqWUcGqkJ) this.owner;
+                    CoroutineScope scope = (CoroutineScope) this.owner;
                     ResultKt.throwOnFailure(outcome);
                     Context context = (Context) captured;
                     Object permission;
@@ -882,48 +883,48 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
         Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 1:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 2:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 3:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 4:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 5:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
                 return unit;
             case 6:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 7:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 8:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 9:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 10:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 11:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 12:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 13:
                 return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (Stage) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 14:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 15:
                 ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (OutputStream) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
                 return unit;
             case 16:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 17:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 18:
                 ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (StudyState) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
                 return unit;
             case 19:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
                 return unit;
             case 20:
                 ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (StatusUpdate) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
@@ -935,7 +936,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (ResultUpdate) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
                 return unit;
             case 23:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
                 return unit;
             case 24:
                 ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (OutputStream) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
@@ -947,9 +948,9 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
                 ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (SliderEvent) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
                 return unit;
             case 27:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             case 28:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (nhiqWUcGqkJ) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
             default:
                 ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (ReadyCallback) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
                 return unit;

@@ -1,5 +1,0 @@
-package app.core;
-
-/** kotlinx-coroutines' CoroutineScope under an obfuscated name. */
-public interface nhiqWUcGqkJ extends kotlinx.coroutines.CoroutineScope {
-}
