@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /** Applies config steps to a builder: the given ones in order, then the last. */
 public final class ConfigBuilders {
     private ConfigBuilders() {}
 
-    public static void apply(ConfigBuilder builder, XYRH1wYyjhHEAaRrJynST[] steps, XYRH1wYyjhHEAaRrJynST last) {
-        for (XYRH1wYyjhHEAaRrJynST step : steps) {
-            step.eSJGrvKPBPitfKIQMS3pC(builder);
+    public static void apply(ConfigBuilder builder, Function1<Object, Object>[] steps, Function1<Object, Object> last) {
+        for (Function1<Object, Object> step : steps) {
+            step.invoke(builder);
         }
-        last.eSJGrvKPBPitfKIQMS3pC(builder);
+        last.invoke(builder);
     }
 }

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /** One config step, picked by kind; what each kind changes is not known, so it leaves the builder as is. */
-public final class ConfigStep implements XYRH1wYyjhHEAaRrJynST {
+public final class ConfigStep implements Function1<Object, Object> {
     public final int kind;
 
     public ConfigStep(int kind) {
@@ -9,7 +11,7 @@ public final class ConfigStep implements XYRH1wYyjhHEAaRrJynST {
     }
 
     @Override
-    public Object eSJGrvKPBPitfKIQMS3pC(Object builder) {
+    public Object invoke(Object builder) {
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.XYRH1wYyjhHEAaRrJynST;
+import kotlin.jvm.functions.Function1;
 
-public final class LaunchAction implements XYRH1wYyjhHEAaRrJynST {
+public final class LaunchAction implements Function1<Object, Object> {
 
     public final LaunchController scope;
 
     public final int kind;
 
     @Override
-    public final Object eSJGrvKPBPitfKIQMS3pC(Object p1) {
+    public final Object invoke(Object p1) {
 
         // The argument must be a LauncherApp; any other type throws ClassCastException.
         LauncherApp launcherApp = (LauncherApp) p1;

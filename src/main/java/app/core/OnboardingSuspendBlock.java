@@ -16,7 +16,6 @@ import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 
 import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
-import app.core.XYRH1wYyjhHEAaRrJynST;
 import app.core.aHm79zCOqEup0;
 import app.core.xL9vIV0YjTmSKArWUboTXf;
 
@@ -36,6 +35,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -161,7 +161,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                 return onboardingSuspendBlock;
             }
             case 0: {
-                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((OnboardingViewModel)this.capturedFirst, (XYRH1wYyjhHEAaRrJynST)this.capturedSecond, (XYRH1wYyjhHEAaRrJynST)this.capturedThird, object, 0);
+                OnboardingSuspendBlock onboardingSuspendBlock = new OnboardingSuspendBlock((OnboardingViewModel)this.capturedFirst, (Function1<Object, Object>)this.capturedSecond, (Function1<Object, Object>)this.capturedThird, object, 0);
                 onboardingSuspendBlock.savedResult = object2;
                 return onboardingSuspendBlock;
             }
@@ -380,8 +380,8 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
                     ReadySignal signal = (ReadySignal)this.savedResult;
                     ResultKt.throwOnFailure(object);
                     OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.capturedFirst;
-                    XYRH1wYyjhHEAaRrJynST firstCallback = (XYRH1wYyjhHEAaRrJynST)this.capturedSecond;
-                    XYRH1wYyjhHEAaRrJynST secondCallback = (XYRH1wYyjhHEAaRrJynST)this.capturedThird;
+                    Function1<Object, Object> firstCallback = (Function1<Object, Object>)this.capturedSecond;
+                    Function1<Object, Object> secondCallback = (Function1<Object, Object>)this.capturedThird;
                     // activeBlock is set before the signal fires, so anything reacting to fire()
                     // already sees the new BoundTask.
                     onboardingViewModel.activeBlock = new BoundTask(signal, firstCallback, secondCallback, 4);

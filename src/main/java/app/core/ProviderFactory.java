@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.XYRH1wYyjhHEAaRrJynST;
 
 import dralalio.launcher.backend.analytics.singular.model.SingularEventParameters;
 import dralalio.launcher.backend.analytics.singular.model.SingularRequestContext;
@@ -13,6 +12,8 @@ import dralalio.launcher.themes.ThemeSettings;
 
 import java.lang.annotation.Annotation;
 import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -146,7 +147,7 @@ public final class ProviderFactory implements Provider {
                 // Builds a config from ConfigSource(0), applies steps 15 and 16, and wraps the
                 // result.
                 ConfigBuilder map = new DefaultConfigBuilder(new ConfigSource(0));
-                ConfigBuilders.apply(map, new XYRH1wYyjhHEAaRrJynST[]{new ConfigStep(15)}, new ConfigStep(16));
+                ConfigBuilders.apply(map, new Function1[]{new ConfigStep(15)}, new ConfigStep(16));
                 return new ConfigHolder(map.build());
         }
     }

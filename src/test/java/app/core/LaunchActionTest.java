@@ -29,8 +29,8 @@ public class LaunchActionTest {
             }
         };
 
-        new LaunchAction(controller, 0).eSJGrvKPBPitfKIQMS3pC(app);
-        new LaunchAction(controller, 1).eSJGrvKPBPitfKIQMS3pC(app);
+        new LaunchAction(controller, 0).invoke(app);
+        new LaunchAction(controller, 1).invoke(app);
 
         assertEquals(Arrays.asList("prepare", "3@app-scope", "prepare", "0@app-scope"), calls);
     }

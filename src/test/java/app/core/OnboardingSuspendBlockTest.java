@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.*;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -40,7 +41,7 @@ public class OnboardingSuspendBlockTest {
                 new OnboardingContext(), new GalleryHost());
         List<Object> calls = new ArrayList<>();
         ReadySignal first = new ReadySignal(), second = new ReadySignal();
-        run(new OnboardingSuspendBlock(vm, (XYRH1wYyjhHEAaRrJynST) calls::add, (XYRH1wYyjhHEAaRrJynST) s -> calls.add("accepted"), null, 0), first);
+        run(new OnboardingSuspendBlock(vm, (Function1<Object, Object>) calls::add, (Function1<Object, Object>) s -> calls.add("accepted"), null, 0), first);
         assertFalse(first.ready.isCompleted());
         vm.activeBlock.getOnConsentApplied().run();
         vm.activeBlock.getOnAccepted().run();
