@@ -17,7 +17,6 @@ import androidx.media3.common.util.Util;
 
 import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
 import app.core.aHm79zCOqEup0;
-import app.core.xL9vIV0YjTmSKArWUboTXf;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.LoadingAnimationView;
@@ -36,12 +35,13 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine block whose body is selected by stateIndex.
-public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ implements xL9vIV0YjTmSKArWUboTXf {
+public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ implements Function2<Object, Object, Object> {
     /**
      * Selects the body that runs. Every copy made by JPOmmEF2apqAA3nif keeps this index, except
      * that any value outside 0 to 6 becomes 7 and runs the default body.
@@ -74,7 +74,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
     }
 
     @Override
-    public final Object voKeJ03V4yMUk(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         int n = this.stateIndex;
         Unit unit = Unit.INSTANCE;
         switch (n) {

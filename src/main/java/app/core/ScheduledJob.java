@@ -1,12 +1,11 @@
 package app.core;
 
-import app.core.xL9vIV0YjTmSKArWUboTXf;
 
 /**
  * Runs a render through Scheduler with the job's stored mode, tag, target, delay and flags, taking
  * the RenderContext from the first argument.
  */
-public final class ScheduledJob implements xL9vIV0YjTmSKArWUboTXf {
+public final class ScheduledJob implements Function2<Object, Object, Object> {
 
     public final String tag;
 
@@ -32,7 +31,7 @@ public final class ScheduledJob implements xL9vIV0YjTmSKArWUboTXf {
     }
 
     @Override
-    public final Object voKeJ03V4yMUk(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
 
         RenderContext job = (RenderContext) p1;
         ((Integer) p2).intValue();

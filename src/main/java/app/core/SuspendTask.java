@@ -52,6 +52,7 @@ import javax.crypto.CipherOutputStream;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -67,7 +68,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * construction, while owner is either copied from the creating instance or supplied later as the
  * call's value. Labels 29 and above all run the default body.
  */
-public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements xL9vIV0YjTmSKArWUboTXf {
+public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements Function2<Object, Object, Object> {
     public final int label;
     public final Object captured;
     public Object owner;
@@ -879,7 +880,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
      * never see a value from the body.
      */
     @Override
-    public final Object voKeJ03V4yMUk(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:

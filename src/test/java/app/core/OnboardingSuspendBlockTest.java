@@ -30,7 +30,7 @@ public class OnboardingSuspendBlockTest {
     Context themed = new ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light);
 
     static Object run(OnboardingSuspendBlock block, Object input) {
-        return block.voKeJ03V4yMUk(input, null);
+        return block.invoke(input, null);
     }
 
     @Test

@@ -40,7 +40,7 @@ public class SuspendTaskBackgroundTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static Object run(Object owner, Object captured, int label, Object value) {
-        return new SuspendTask(owner, captured, null, label).voKeJ03V4yMUk(value, null);
+        return new SuspendTask(owner, captured, null, label).invoke(value, null);
     }
 
     static final class Counter implements EncodableState {

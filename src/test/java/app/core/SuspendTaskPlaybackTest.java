@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SuspendTaskPlaybackTest {
     private static void play(SuspendTask task, Object event) {
-        task.voKeJ03V4yMUk(event, null);
+        task.invoke(event, null);
     }
 
     @After

@@ -48,7 +48,7 @@ public class SuspendTaskTest {
     private final IconProviderImpl circle = new IconProviderImpl(IconShape.CIRCLE);
 
     private static Object run(Object owner, Object captured, int label) {
-        return new SuspendTask(owner, captured, null, label).voKeJ03V4yMUk(null, null);
+        return new SuspendTask(owner, captured, null, label).invoke(null, null);
     }
 
     private static int pixel(Object icon, int x, int y) {
@@ -198,8 +198,8 @@ public class SuspendTaskTest {
     @Test
     public void stageCheck() {
         Stage at2 = new ActiveStage(2);
-        assertEquals(true, new SuspendTask(at2, null, 13).voKeJ03V4yMUk(new ActiveStage(1), null));
-        assertEquals(false, new SuspendTask(at2, null, 13).voKeJ03V4yMUk(new ActiveStage(3), null));
-        assertEquals(false, new SuspendTask(at2, null, 13).voKeJ03V4yMUk(new Stage(0) {}, null));
+        assertEquals(true, new SuspendTask(at2, null, 13).invoke(new ActiveStage(1), null));
+        assertEquals(false, new SuspendTask(at2, null, 13).invoke(new ActiveStage(3), null));
+        assertEquals(false, new SuspendTask(at2, null, 13).invoke(new Stage(0) {}, null));
     }
 }
