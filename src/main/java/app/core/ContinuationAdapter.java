@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /** Resumes a Kotlin continuation under the renamed continuation types. */
-final class ContinuationAdapter implements app.core.Continuation, Dispatcher, ContinuationHandle, CoroutineContinuation, aHm79zCOqEup0 {
+final class ContinuationAdapter implements app.core.Continuation, Dispatcher, ContinuationHandle, CoroutineContinuation {
     private final Continuation<Object> target;
 
     @SuppressWarnings("unchecked")

@@ -2,6 +2,7 @@ package app.core
 
 import android.animation.ValueAnimator
 import androidx.fragment.app.Fragment
+import kotlin.coroutines.Continuation
 
 /** FirstStartFragment's Koin lookups: 0 onboarding, 1 links, 2 haptics, 3 video player. */
 class FirstStartLazyInitializer(private val fragment: Fragment, private val kind: Int) : () -> Any? {
@@ -23,5 +24,5 @@ class FirstStartFlagInitializer(private val fragment: Fragment, private val kind
 }
 
 /** SuspendTask's label 25 (the playback-event step) for the fragment. */
-fun FragmentSuspendAction(fragment: FirstStartFragment, completion: aHm79zCOqEup0?, label: Int) =
+fun FragmentSuspendAction(fragment: FirstStartFragment, completion: Continuation<Any?>?, label: Int) =
     SuspendTask(fragment, completion, label)

@@ -16,5 +16,5 @@ object Flows {
  * renamed suspend lambdas (SuspendTask). kind: the original's lambda index; only 2 (onEach) is used.
  */
 class ActionFlow<T>(upstream: Flow<T>, action: (Any?, Any?) -> Any?, kind: Int) : Flow<T> by upstream.onEach({ value ->
-    suspendCoroutineUninterceptedOrReturn<Any?> { action(value, aHm79zCOqEup0.of(it)) }
+    suspendCoroutineUninterceptedOrReturn<Any?> { action(value, it) }
 })

@@ -15,8 +15,6 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 
-import app.core.HROD7udjft2aHJeblP1FEON2bSnuQ;
-import app.core.aHm79zCOqEup0;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.LoadingAnimationView;
@@ -34,6 +32,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +40,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine block whose body is selected by stateIndex.
-public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ implements Function2<Object, Object, Object> {
+public final class OnboardingSuspendBlock extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Selects the body that runs. Every copy made by JPOmmEF2apqAA3nif keeps this index, except
+     * Selects the body that runs. Every copy made by create keeps this index, except
      * that any value outside 0 to 6 becomes 7 and runs the default body.
      */
     public final int stateIndex;
@@ -52,7 +51,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
     public final Object capturedThird;
     public Object savedResult;
 
-    public OnboardingSuspendBlock(Object first, Object second, Object third, aHm79zCOqEup0 continuation, int stateIndex) {
+    public OnboardingSuspendBlock(Object first, Object second, Object third, Continuation<Object> continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.capturedFirst = first;
@@ -64,7 +63,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
      * Same as the four-value constructor, but also fills savedResult. Cases 4, 3, 1 and the
      * default use this to carry their saved value into each copy.
      */
-    public OnboardingSuspendBlock(Object saved, Object first, Object second, Object third, aHm79zCOqEup0 continuation, int stateIndex) {
+    public OnboardingSuspendBlock(Object saved, Object first, Object second, Object third, Continuation<Object> continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.savedResult = saved;
@@ -80,48 +79,48 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
         switch (n) {
             case 6: {
                 OutputStream stream = (OutputStream)object;
-                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, stream)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((OnboardingSuspendBlock)this.create((Continuation<Object>)object2, stream)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 WallpaperHint hint = (WallpaperHint)object;
-                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, hint)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((OnboardingSuspendBlock)this.create((Continuation<Object>)object2, hint)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope)object;
-                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((OnboardingSuspendBlock)this.create((Continuation<Object>)object2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope)object;
-                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((OnboardingSuspendBlock)this.create((Continuation<Object>)object2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 VideoState state = (VideoState)object;
-                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, state)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((OnboardingSuspendBlock)this.create((Continuation<Object>)object2, state)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope)object;
                 // Only this case and the default pass the body's result back to the caller.
-                return ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((OnboardingSuspendBlock)this.create((Continuation<Object>)object2, scope)).invokeSuspend(unit);
             }
             case 0: {
                 ReadySignal signal = (ReadySignal)object;
-                ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, signal)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((OnboardingSuspendBlock)this.create((Continuation<Object>)object2, signal)).invokeSuspend(unit);
                 return unit;
             }
             default: {
                 CoroutineScope scope = (CoroutineScope)object;
-                return ((OnboardingSuspendBlock)this.JPOmmEF2apqAA3nif((aHm79zCOqEup0)object2, scope)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((OnboardingSuspendBlock)this.create((Continuation<Object>)object2, scope)).invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final aHm79zCOqEup0 JPOmmEF2apqAA3nif(aHm79zCOqEup0 object, Object object2) {
+    public final Continuation<Object> create(Continuation<Object> object, Object object2) {
         switch (this.stateIndex) {
             default: {
                 // Index 7 lands in the default branch again, so repeated copies stay stable.
@@ -169,7 +168,7 @@ public final class OnboardingSuspendBlock extends HROD7udjft2aHJeblP1FEON2bSnuQ 
     }
 
     @Override
-    public final Object HppBWM4HaruFCW9tnH74Z7a(Object object) {
+    public final Object invokeSuspend(Object object) {
         try {
             switch (this.stateIndex) {
                 case 6: {

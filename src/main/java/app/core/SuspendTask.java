@@ -52,6 +52,7 @@ import javax.crypto.CipherOutputStream;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -68,18 +69,18 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * construction, while owner is either copied from the creating instance or supplied later as the
  * call's value. Labels 29 and above all run the default body.
  */
-public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements Function2<Object, Object, Object> {
+public final class SuspendTask extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final Object captured;
     public Object owner;
 
-    public SuspendTask(Object captured, aHm79zCOqEup0 continuation, int label) {
+    public SuspendTask(Object captured, Continuation<Object> continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.captured = captured;
     }
 
-    public SuspendTask(Object owner, Object captured, aHm79zCOqEup0 continuation, int label) {
+    public SuspendTask(Object owner, Object captured, Continuation<Object> continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.owner = owner;
@@ -87,7 +88,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
     }
 
     @Override
-    public final Object HppBWM4HaruFCW9tnH74Z7a(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         try {
             int i = this.label;
             boolean isTrue = true;
@@ -777,7 +778,7 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
      * sets label 29, so a higher label does not survive a copy.
      */
     @Override
-    public final aHm79zCOqEup0 JPOmmEF2apqAA3nif(aHm79zCOqEup0 continuation, Object value) {
+    public final Continuation<Object> create(Continuation<Object> continuation, Object value) {
         int i = this.label;
         Object captured = this.captured;
         switch (i) {
@@ -884,76 +885,76 @@ public final class SuspendTask extends HROD7udjft2aHJeblP1FEON2bSnuQ implements 
         Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 1:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 2:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 3:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 4:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 5:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 7:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 8:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 9:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 10:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 11:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 12:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 13:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (Stage) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (Stage) value)).invokeSuspend(unit);
             case 14:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 15:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (OutputStream) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (OutputStream) value)).invokeSuspend(unit);
                 return unit;
             case 16:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 17:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 18:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (StudyState) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (StudyState) value)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
                 return unit;
             case 20:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (StatusUpdate) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (StatusUpdate) value)).invokeSuspend(unit);
                 return unit;
             case 21:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (ErrorUpdate) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (ErrorUpdate) value)).invokeSuspend(unit);
                 return unit;
             case 22:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (ResultUpdate) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (ResultUpdate) value)).invokeSuspend(unit);
                 return unit;
             case 23:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
                 return unit;
             case 24:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (OutputStream) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (OutputStream) value)).invokeSuspend(unit);
                 return unit;
             case 25:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (PlaybackEvent) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (PlaybackEvent) value)).invokeSuspend(unit);
                 return unit;
             case 26:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (SliderEvent) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (SliderEvent) value)).invokeSuspend(unit);
                 return unit;
             case 27:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             case 28:
-                return ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (CoroutineScope) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                return ((SuspendTask) create((Continuation<Object>) continuation, (CoroutineScope) value)).invokeSuspend(unit);
             default:
-                ((SuspendTask) JPOmmEF2apqAA3nif((aHm79zCOqEup0) continuation, (ReadyCallback) value)).HppBWM4HaruFCW9tnH74Z7a(unit);
+                ((SuspendTask) create((Continuation<Object>) continuation, (ReadyCallback) value)).invokeSuspend(unit);
                 return unit;
         }
     }
