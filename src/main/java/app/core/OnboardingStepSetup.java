@@ -1,6 +1,8 @@
 package app.core;
 
-public final class OnboardingStepSetup implements Function2 {
+import kotlin.jvm.functions.Function1;
+
+public final class OnboardingStepSetup implements Function1<Object, Object> {
     public final int $arity;
     public final OnboardingViewModel coordinator;
 
