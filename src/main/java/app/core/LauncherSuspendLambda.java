@@ -7,12 +7,14 @@ import dralalio.launcher.text.FontSettings;
 import dralalio.launcher.settings.SettingValue;
 import dralalio.launcher.text.TextHolder;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class serves eight bodies chosen by classId. invoke() builds a fresh instance with the same
  * classId and runs invokeSuspend() at once with Unit, so each call gets its own receiver and
  * value.
  */
-public final class LauncherSuspendLambda extends SuspendLambda implements Function3 {
+public final class LauncherSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public Object receiver;
