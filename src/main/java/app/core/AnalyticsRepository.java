@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** The app's analytics settings. Holds the DI module's definition of AuthRepository. */
 public class AnalyticsRepository {
-    public static final SuspendFunction2 analyticsRepository = new SuspendFunction2() {
+    public static final Function2<Object, Object, Object> analyticsRepository = new Function2<Object, Object, Object>() {
         @Override
         public Object invoke(Object scope, Object parameters) {
             return new AuthRepository();

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class BitFlagAction implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class BitFlagAction implements Function2<Object, Object, Object> {
     public final int flag;
     public final long mask;
     public final RenderTarget target;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class for six suspend lambdas over the same Session, chosen by label. Labels 0, 2, 3 and
  * anything above 4 close the session. Labels 1 and 4 only mark it closed and release the signal.
  */
-public final class DispatchingContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DispatchingContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int label;
 
     public final Session scope;

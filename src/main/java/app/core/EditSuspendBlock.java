@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** The icon editor's block for a device theme change: redraws the editor's state. */
-public final class EditSuspendBlock extends SuspendLambdaBase implements SuspendFunction2 {
+public final class EditSuspendBlock extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final ScreenInteractor flow;
     public final DeviceThemeUpdatedEvent event;
     public final int variant;

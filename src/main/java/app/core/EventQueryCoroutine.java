@@ -6,8 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
+import kotlin.jvm.functions.Function2;
+
 // One lambda class shared by three range queries; $id selects which one runs.
-public final class EventQueryCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class EventQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $id;
     public final long $durationMs$inlined;
     public final long $lookAheadMs$inlined;

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** Makes values from a Source; built with a kind, it is one of the DI module's definitions (kinds 6 to 28). */
-public class Factory implements SuspendFunction2 {
+public class Factory implements Function2<Object, Object, Object> {
     public final Source source;
     public final int kind;
 

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** The DI module's single definitions 16 to 23: each kind makes its repository (scope and parameters unused). */
-public final class Id implements SuspendFunction2 {
+public final class Id implements Function2<Object, Object, Object> {
     public final int kind;
 
     public Id(int kind) {

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** The suspend block LaunchAction starts on the app's scope: runs the controller's launch for the app. */
-public final class LaunchTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LaunchTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final LaunchController controller;
     public final LauncherApp app;
     public final int variant;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Merged suspend lambdas of a KoinPreferenceStore, chosen by id. 8: the preferences, migrated from
  * the store's preferenceId, are marked as at the current version (1646). The per-version steps are
  * not known here.
  */
-public final class PreferenceStoreTask extends SuspendLambda implements SuspendFunction2 {
+public final class PreferenceStoreTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final String VERSION_KEY = "dralalio.launcher.key.PREFERENCES_VERSION";
 
     public final Object owner;

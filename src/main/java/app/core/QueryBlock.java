@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Range query blocks run by async, picked by id: 6 the calendar events (EventSource from Koin),
  * 5 the database rows; both run as EventQueryCoroutine does.
  */
-public final class QueryBlock extends SuspendLambda implements SuspendFunction2 {
+public final class QueryBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int id;
     public final long begin;
     public final long end;

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** Saves an autosave event's value into the scenario session. */
-public final class SaveSuspendBlock extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SaveSuspendBlock extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final ScenarioSession session;
     public final AutosaveEvent event;
     public final int variant;

@@ -12,7 +12,7 @@ public interface ScaleFactorElement extends ContextElement {
 
     float getScaleFactor();
 
-    Object fold(SuspendFunction2 op, Object initial);
+    Object fold(Function2<Object, Object, Object> op, Object initial);
 
     CoroutineScopeRef plus(CoroutineScopeRef next);
 
@@ -29,7 +29,7 @@ public interface ScaleFactorElement extends ContextElement {
     @SuppressWarnings("unchecked")
     default <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> op) {
         Function2<Object, Object, Object> f = (Function2<Object, Object, Object>) op;
-        return (R) fold(new SuspendFunction2() {
+        return (R) fold(new Function2<Object, Object, Object>() {
             @Override
             public Object invoke(Object acc, Object element) {
                 return f.invoke(acc, element);

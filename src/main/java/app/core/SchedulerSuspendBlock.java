@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** The startup scheduler's run: the jobs left for idle time run now. */
-public final class SchedulerSuspendBlock extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SchedulerSuspendBlock extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final StartupScheduler scheduler;
     public final int variant;
 

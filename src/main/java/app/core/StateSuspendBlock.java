@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** A screen's block for an event: variant 0 refreshes the account on a network state, 7 redraws the icon picker. */
-public final class StateSuspendBlock extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StateSuspendBlock extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Object owner;
     public final Object event;
     public final int variant;

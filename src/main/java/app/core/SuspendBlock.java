@@ -13,11 +13,13 @@ import androidx.lifecycle.LifecycleEventObserver;
 import java.io.IOException;
 import java.io.InputStream;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Merged suspend lambdas (scope, continuation) chosen by id. 9: a contact search result's photo
  * as a Drawable, or null when the contact has none. 12: ties a BatteryReceiver to its host's lifecycle.
  */
-public final class SuspendBlock extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
     public final Context context;
     public final int id;

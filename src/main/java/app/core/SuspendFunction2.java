@@ -3,8 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kotlin's Function2 (the shape of a suspend lambda of one argument plus its continuation). Implementers
- * name the body invoke() or provide(); invoke() hands on to provide().
+ * Kotlin's Function2 of two Object arguments, as ContextProvider and PurchaseInvoker implement it.
+ * Implementers name the body invoke() or provide(); invoke() hands on to provide().
  */
 public interface SuspendFunction2 extends Function2<Object, Object, Object> {
     @Override

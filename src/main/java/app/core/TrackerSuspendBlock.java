@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** Reports a tracked entry when tracking stops: mode 0 an entry that was shown, 1 the current one. */
-public final class TrackerSuspendBlock extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TrackerSuspendBlock extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final EntryTracker tracker;
     public final TrackedEntry entry;
     public final int mode;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ZeroOrOne implements ScaleFactorElement {
 
   public static final ZeroOrOne ZERO = new ZeroOrOne(0);
@@ -16,7 +18,7 @@ public final class ZeroOrOne implements ScaleFactorElement {
     }
   }
 
-  @Override public Object fold(SuspendFunction2 op, Object initial) {
+  @Override public Object fold(Function2<Object, Object, Object> op, Object initial) {
     // Both branches act the same, so kind never affects fold, plus, minusKey or get.
     switch (kind) {
       default: return op.invoke(initial, this);
