@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a render through Scheduler with the job's stored mode, tag, target, delay and flags, taking

@@ -453,7 +453,7 @@ public final class SuspendTask extends CompletionFirstSuspendLambda implements F
                     // Equal states cause no notification. When an old state exists, listeners are
                     // first told about a null state and then about the new one, so they always see
                     // a reset between two real states.
-                    if (!Intrinsics.areEqual(newState, (StudyState) studyController.currentState)) {
+                    if (!Intrinsics.areEqual(newState, studyController.currentState)) {
                         StudyState oldState = studyController.currentState;
                         StudyType studyType = StudyType.DWI_STUDY;
                         if (oldState != null) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.core.AppContainer;
 import app.core.Coroutines;
 import app.core.IconProvider;
+import app.core.ObjectResolver;
 import app.core.ShortcutInfo;
 import app.core.ShortcutItem;
 import app.core.SuspendTask;
