@@ -1,6 +1,6 @@
 package app.core;
 
-/** CallbackToFutureAdapter.Completer (renamed): carries the tag shown by its future. */
+/** In the role of CallbackToFutureAdapter.Completer (whose constructor is not public): carries the tag shown by its future. */
 public class Completer {
     public final Object tag;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.ref.WeakReference;
 
-/** CallbackToFutureAdapter's SafeFuture (renamed): holds its completer weakly. */
+/** In the role of CallbackToFutureAdapter's private SafeFuture: holds its completer weakly. */
 public class CompleterFuture {
     public final WeakReference<Completer> completerReference;
 

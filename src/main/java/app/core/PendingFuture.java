@@ -2,6 +2,6 @@ package app.core;
 
 import androidx.concurrent.futures.AbstractResolvableFuture;
 
-/** androidx.concurrent's AbstractResolvableFuture (renamed): toString() shows pendingToString() while pending. */
+/** androidx.concurrent's AbstractResolvableFuture of Object: toString() shows pendingToString() while pending. */
 public abstract class PendingFuture extends AbstractResolvableFuture<Object> {
 }
