@@ -10,9 +10,6 @@ import com.airbnb.lottie.utils.Utils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
-/** Lottie's LottieDrawable under the renamed code's name. */
-typealias CompositionDrawable = LottieDrawable
-
 /** Whether system animations run for this drawable (Lottie's own check, by context). */
 fun LottieDrawable.animationsEnabled(context: Context): Boolean = Utils.getAnimationScale(context) != 0f
 

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
 import dralalio.launcher.ui.LoadingAnimationView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Job
@@ -285,7 +286,7 @@ class FirstStartFragment : Fragment(R.layout.first_start_fragment), ViewTreeObse
         // The logo is awaited only when its drawable animates. If the animator is not running
         // while the drawable is visible, the error is reported and the method returns without
         // waiting.
-        if (drawable is CompositionDrawable && drawable.animationsEnabled(this.logo.getContext())) {
+        if (drawable is LottieDrawable && drawable.animationsEnabled(this.logo.getContext())) {
             val animator = drawable.animator
             if ((animator == null || !animator.running) && drawable.isVisible) {
                 ErrorReporter.report(
