@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
  */
 public final class VideoPlayer {
 
-    /** defaults: the original's default-argument mask; this stand-in has no further settings. */
+    /** defaults: the default-argument mask; this stand-in has no further settings. */
     public static VideoSession createSession(VideoPlayer factory, String url, CoroutineScope scope,
             Function1<? super Throwable, kotlin.Unit> onError, int defaults) {
         VideoSession session = new VideoSession(url, onError);

@@ -11,7 +11,7 @@ private val TERMS_DELAY = 3.seconds
 
 /**
  * The step FirstStartFragment runs on entering [state]; SuspendTask case 25 moves the state on the
- * video's playback events. completion: the original lambda's continuation, always null here.
+ * video's playback events. completion: always null here.
  */
 fun AnimationStateBlock(state: Int, completion: Any?, fragment: FirstStartFragment): suspend CoroutineScope.() -> kotlin.Unit = {
     with(fragment) {

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-/** Resumes a Kotlin continuation under the renamed continuation types. */
+/** Resumes a Kotlin continuation under the app's continuation types. */
 final class ContinuationAdapter implements app.core.Continuation, Dispatcher, ContinuationHandle, CoroutineContinuation {
     private final Continuation<Object> target;
 

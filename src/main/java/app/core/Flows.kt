@@ -13,7 +13,7 @@ object Flows {
 
 /**
  * The flow with an action run on each value before it goes on (onEach), the action being one of the
- * renamed suspend lambdas (SuspendTask). kind: the original's lambda index; only 2 (onEach) is used.
+ * suspend lambdas (SuspendTask). kind: the lambda index; only 2 (onEach) is used.
  */
 class ActionFlow<T>(upstream: Flow<T>, action: (Any?, Any?) -> Any?, kind: Int) : Flow<T> by upstream.onEach({ value ->
     suspendCoroutineUninterceptedOrReturn<Any?> { action(value, it) }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-/** Keeps the view's content clear of the system bars. owner and kind: the original lambda's capture and index, unused. */
+/** Keeps the view's content clear of the system bars. owner and kind: unused. */
 class InsetsListener(kind: Int, owner: Any) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())

@@ -1,6 +1,6 @@
 package app.core;
 
-/** The join work of a JoinHandler (an R8-merged task: label 0, the only one built, joins). */
+/** The join work of a JoinHandler (label 0, the only one built, joins). */
 public final class JoinTask implements QueuedTask {
     private final JoinHandler handler;
 

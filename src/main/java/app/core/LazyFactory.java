@@ -4,7 +4,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-/** Creates LazyValues (Kotlin's lazy(mode, initializer)); the mode is its ordinal + 1, as R8 unboxes enums. */
+/** Creates LazyValues (Kotlin's lazy(mode, initializer)); the mode is its ordinal + 1. */
 public final class LazyFactory {
     private LazyFactory() {}
 

@@ -1,6 +1,6 @@
 package app.core;
 
-/** The leave work of a LeaveHandler (an R8-merged task: label 0, the only one built, leaves). */
+/** The leave work of a LeaveHandler (label 0, the only one built, leaves). */
 public final class LeaveTask implements QueuedTask {
     private final LeaveHandler handler;
 

@@ -1,5 +1,5 @@
 package app.core;
 
-/** WorkManager's Operation.State (renamed; the real one cannot be subclassed outside androidx.work). */
+/** WorkManager's Operation.State (in its role: the real one cannot be subclassed outside androidx.work). */
 public abstract class OperationState {
 }

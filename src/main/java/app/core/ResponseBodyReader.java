@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-/** Turns a response body into a request's value (R8-merged readers; label 21, the only one built, gives the text). */
+/** Turns a response body into a request's value (readers by label; 21, the only one built, gives the text). */
 public final class ResponseBodyReader {
 
     public ResponseBodyReader(int label) {

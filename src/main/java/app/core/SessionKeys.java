@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Derives the legacy session key. The original derivation is not known: this is a plain one, the
+ * Derives the legacy session key. Its derivation is not known here: this is a plain one, the
  * SHA-256 of the package name and the key name as an AES-256 key.
  */
 public final class SessionKeys {

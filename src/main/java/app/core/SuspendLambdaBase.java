@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Kotlin's SuspendLambda, with create under its renamed form: completion first, then the value.
+ * Kotlin's SuspendLambda whose create takes the completion first, then the value.
  */
 public abstract class SuspendLambdaBase extends SuspendLambda implements Completion {
 

@@ -1,6 +1,6 @@
 package app.core;
 
-/** An R8 string-concatenation outline: three parts joined. */
+/** A string concatenation: three parts joined. */
 public final class TextJoiner {
     private TextJoiner() {}
 

@@ -1,6 +1,6 @@
 package app.core;
 
-/** An R8 string-concatenation outline: text, number, text. */
+/** A string concatenation: text, number, text. */
 public final class TextPrefix {
     private TextPrefix() {}
 
