@@ -1,12 +1,13 @@
 package app.core
 
+import com.airbnb.lottie.LottieComposition
 import kotlin.coroutines.coroutineContext
 
 class PageLoadCoroutine(
     private val state: PageState,
     private val startIndex: Int,
     private val zoom: Float,
-    private val source: PageSource?,
+    private val source: LottieComposition?,
     private val initialScale: Float,
     private val pageCount: Int,
 ) {

@@ -11,9 +11,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 
-/** The animation a PageState plays: Lottie's composition. */
-typealias PageSource = LottieComposition
-
 /**
  * A Lottie animation being played (lottie-compose's LottieAnimatable role). Each frame takes its time
  * (ns) from frameNanos; the holders are its iterations, reverseOnRepeat, speed, clip spec (none),
@@ -30,7 +27,7 @@ class PageState(private val frameNanos: suspend () -> Long = { delay(16); System
     val isLoadingFlag = MutableStateFlow(false)
     val zoomState = MutableStateFlow(1f)
     val pageState = MutableStateFlow<Any?>(null)
-    val sourceState = MutableStateFlow<PageSource?>(null)
+    val sourceState = MutableStateFlow<LottieComposition?>(null)
     val loadedFlag = MutableStateFlow(false)
     val timestampState = MutableStateFlow(Long.MIN_VALUE)
     val scaleState: kotlin.Lazy<Float> = object : kotlin.Lazy<Float> {
