@@ -3,7 +3,6 @@ package app.core;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.TimeZone;
 
 import kotlin.jvm.functions.Function2;

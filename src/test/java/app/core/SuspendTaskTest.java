@@ -27,7 +27,6 @@ import dralalio.launcher.util.exception.DecException;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
