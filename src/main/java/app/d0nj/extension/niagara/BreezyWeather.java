@@ -2,6 +2,7 @@ package app.d0nj.extension.niagara;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
@@ -32,7 +33,7 @@ public final class BreezyWeather {
     */
    private static final NiagaraWeather.Cache CACHE = new NiagaraWeather.Cache("breezy");
    /**
-    * 8 × 1024 × 1024; the same literal caps both the compressed blob and the inflated text.
+    * 8 × 1024 × 1024; the same limit caps both the compressed blob and the inflated text.
     */
    private static final int MAX_BLOB_BYTES = 8388608;
    /**
@@ -57,7 +58,7 @@ public final class BreezyWeather {
       if (coordinatesObj == null) {
          Log.e("BreezyWeather", "coordinates null");
          lastFailureReason = "Breezy Weather is unavailable";
-         return "__breezy_failed__";
+         return FAILED;
       } else {
          String result;
          try {
@@ -65,7 +66,7 @@ public final class BreezyWeather {
             if (ll == null) {
                Log.e("BreezyWeather", "no float fields on " + String.valueOf(coordinatesObj.getClass()));
                lastFailureReason = "Breezy Weather is unavailable";
-               return "__breezy_failed__";
+               return FAILED;
             }
 
             float lat = ll[0];
@@ -80,7 +81,7 @@ public final class BreezyWeather {
                   return result;
                }
 
-               result = "__breezy_failed__";
+               result = FAILED;
                return result;
             }
 
@@ -90,7 +91,7 @@ public final class BreezyWeather {
          } catch (Throwable e) {
             Log.e("BreezyWeather", "forecast failed", e);
             lastFailureReason = "Breezy Weather is unavailable";
-            result = "__breezy_failed__";
+            result = FAILED;
             return result;
          }
       }
@@ -130,7 +131,7 @@ public final class BreezyWeather {
     */
    public static String requireForecast(String payload) {
       String result;
-      if (payload != null && !"__breezy_failed__".equals(payload)) {
+      if (payload != null && !FAILED.equals(payload)) {
          result = payload;
       } else {
          Log.e("BreezyWeather", "returning fallback payload");
@@ -173,9 +174,8 @@ public final class BreezyWeather {
             return result;
          }
 
-         // 0 is PackageManager.PERMISSION_GRANTED. Checking up front gives a clearer message than
-         // a later SecurityException.
-         if (context.getPackageManager().checkPermission("org.breezyweather.READ_PROVIDER", context.getPackageName()) != 0) {
+         // Checking up front gives a clearer message than a later SecurityException.
+         if (context.getPackageManager().checkPermission(READ_PERMISSION, context.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
             result = fail("Grant Niagara the Breezy Weather read permission");
             return result;
          }
@@ -250,7 +250,7 @@ public final class BreezyWeather {
     * The finally closes the cursor on every path, including the early return.
     */
    private static Integer readMajor(Context context) {
-      Uri uri = Uri.parse("content://org.breezyweather.provider.weather/version");
+      Uri uri = Uri.parse("content://" + AUTHORITY + "/version");
       Cursor cursor = query(context, uri, null);
       if (cursor == null) {
          return null;
@@ -281,7 +281,7 @@ public final class BreezyWeather {
 
    private static Location locations(Context context, float lat, float lon) {
       // Only the first 50 locations are considered.
-      Uri uri = Uri.parse("content://org.breezyweather.provider.weather/locations").buildUpon().appendQueryParameter("limit", "50").build();
+      Uri uri = Uri.parse("content://" + AUTHORITY + "/locations").buildUpon().appendQueryParameter("limit", "50").build();
       Cursor cursor = query(context, uri, null);
       if (cursor == null) {
          return null;
@@ -338,7 +338,7 @@ public final class BreezyWeather {
          }
       }
 
-      if (nearest != null && bestDistance <= 0.5) {
+      if (nearest != null && bestDistance <= NEARBY_DEGREES) {
          return nearest;
       }
 
@@ -354,7 +354,7 @@ public final class BreezyWeather {
    }
 
    private static String weather(Context context, Location location) {
-      Uri uri = Uri.parse("content://org.breezyweather.provider.weather/weather").buildUpon().appendQueryParameter("withDaily", "true").appendQueryParameter("withHourly", "true").appendQueryParameter("withMinutely", "false").appendQueryParameter("withAlerts", "false").appendQueryParameter("withNormals", "false").appendQueryParameter("temperatureUnit", "c").build();
+      Uri uri = Uri.parse("content://" + AUTHORITY + "/weather").buildUpon().appendQueryParameter("withDaily", "true").appendQueryParameter("withHourly", "true").appendQueryParameter("withMinutely", "false").appendQueryParameter("withAlerts", "false").appendQueryParameter("withNormals", "false").appendQueryParameter("temperatureUnit", "c").build();
       String selection = "id=" + location.id;
       Cursor cursor = query(context, uri, selection);
       if (cursor == null) {
@@ -374,7 +374,7 @@ public final class BreezyWeather {
             }
 
             // Compressed size is checked before inflating; readJson caps the inflated text too.
-            if (bytes.length > 8388608) {
+            if (bytes.length > MAX_BLOB_BYTES) {
                result = fail("Breezy Weather data is corrupt");
                return result;
             }
@@ -415,8 +415,8 @@ public final class BreezyWeather {
             total += read;
             // Checked before writing, so output never exceeds the cap and total cannot overflow an
             // int.
-            if (total > 8388608) {
-               throw new IllegalStateException("blob exceeds 8388608 bytes");
+            if (total > MAX_BLOB_BYTES) {
+               throw new IllegalStateException("blob exceeds " + MAX_BLOB_BYTES + " bytes");
             }
 
             output.write(buffer, 0, read);
