@@ -60,11 +60,10 @@ public final class BreezyWeather {
          lastFailureReason = "Breezy Weather is unavailable";
          return FAILED;
       } else {
-         String result;
          try {
             float[] ll = NiagaraWeather.latLonOf(coordinatesObj);
             if (ll == null) {
-               Log.e("BreezyWeather", "no float fields on " + String.valueOf(coordinatesObj.getClass()));
+               Log.e("BreezyWeather", "no float fields on " + coordinatesObj.getClass());
                lastFailureReason = "Breezy Weather is unavailable";
                return FAILED;
             }
@@ -77,22 +76,18 @@ public final class BreezyWeather {
                String last = CACHE.get(lat, lon);
                if (last != null) {
                   Log.e("BreezyWeather", "reusing last good payload");
-                  result = last;
-                  return result;
+                  return last;
                }
 
-               result = FAILED;
-               return result;
+               return FAILED;
             }
 
             CACHE.put(payload, lat, lon);
-            result = payload;
-            return result;
+            return payload;
          } catch (Throwable e) {
             Log.e("BreezyWeather", "forecast failed", e);
             lastFailureReason = "Breezy Weather is unavailable";
-            result = FAILED;
-            return result;
+            return FAILED;
          }
       }
    }
@@ -130,15 +125,12 @@ public final class BreezyWeather {
     * Null and FAILED both become the fallback payload, so the result is never null.
     */
    public static String requireForecast(String payload) {
-      String result;
       if (payload != null && !FAILED.equals(payload)) {
-         result = payload;
+         return payload;
       } else {
          Log.e("BreezyWeather", "returning fallback payload");
-         result = fallback();
+         return fallback();
       }
-
-      return result;
    }
 
    /**
@@ -166,18 +158,15 @@ public final class BreezyWeather {
     * lastFailureReason already set.
     */
    private static String fetch(float lat, float lon) {
-      String result;
       try {
          Context context = applicationContext();
          if (context == null) {
-            result = fail("Breezy Weather is not ready");
-            return result;
+            return fail("Breezy Weather is not ready");
          }
 
          // Checking up front gives a clearer message than a later SecurityException.
          if (context.getPackageManager().checkPermission(READ_PERMISSION, context.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
-            result = fail("Grant Niagara the Breezy Weather read permission");
-            return result;
+            return fail("Grant Niagara the Breezy Weather read permission");
          }
 
          Integer major = readMajor(context);
@@ -187,8 +176,7 @@ public final class BreezyWeather {
 
          // Only major version 0 is accepted.
          if (major != 0) {
-            result = fail("Unsupported Breezy Weather version");
-            return result;
+            return fail("Unsupported Breezy Weather version");
          }
 
          Location location = locations(context, lat, lon);
@@ -196,16 +184,13 @@ public final class BreezyWeather {
             return null;
          }
 
-         result = weather(context, location);
-         return result;
+         return weather(context, location);
       } catch (SecurityException e) {
          Log.e("BreezyWeather", "fetch denied", e);
-         result = fail("Grant Niagara the Breezy Weather read permission");
-         return result;
+         return fail("Grant Niagara the Breezy Weather read permission");
       } catch (Exception e) {
          Log.e("BreezyWeather", "fetch failed", e);
-         result = fail("Breezy Weather is unavailable");
-         return result;
+         return fail("Breezy Weather is unavailable");
       }
    }
 
@@ -255,14 +240,13 @@ public final class BreezyWeather {
       if (cursor == null) {
          return null;
       } else {
-         Integer result;
          try {
             if (cursor.moveToFirst()) {
                return cursor.getInt(cursor.getColumnIndexOrThrow("major"));
             }
 
             lastFailureReason = "Breezy Weather is not installed";
-            result = null;
+            return null;
          } catch (SecurityException e) {
             Log.e("BreezyWeather", "version denied", e);
             lastFailureReason = "Grant Niagara the Breezy Weather read permission";
@@ -274,8 +258,6 @@ public final class BreezyWeather {
          } finally {
             cursor.close();
          }
-
-         return result;
       }
    }
 
@@ -330,7 +312,7 @@ public final class BreezyWeather {
       for (Location location : locations) {
          // Not a great-circle distance: a saved 45.0, 7.0 against a requested 45.25, 7.25 gives
          // 0.25 + 0.25 = 0.5, which still qualifies.
-         double distance = Math.abs(location.lat - (double)lat) + Math.abs(location.lon - (double)lon);
+         double distance = Math.abs(location.lat - lat) + Math.abs(location.lon - lon);
          // Strict comparison keeps the earlier of two equally close rows.
          if (distance < bestDistance) {
             nearest = location;
@@ -360,23 +342,19 @@ public final class BreezyWeather {
       if (cursor == null) {
          return null;
       } else {
-         String result;
          try {
             if (!cursor.moveToFirst()) {
-               result = fail("Open Breezy Weather and refresh its weather");
-               return result;
+               return fail("Open Breezy Weather and refresh its weather");
             }
 
             byte[] bytes = cursor.getBlob(cursor.getColumnIndexOrThrow("weather"));
             if (bytes == null) {
-               result = fail("Open Breezy Weather and refresh its weather");
-               return result;
+               return fail("Open Breezy Weather and refresh its weather");
             }
 
             // Compressed size is checked before inflating; readJson caps the inflated text too.
             if (bytes.length > MAX_BLOB_BYTES) {
-               result = fail("Breezy Weather data is corrupt");
-               return result;
+               return fail("Breezy Weather data is corrupt");
             }
 
             // The provider row's coordinates and zone, not the requested ones, feed the payload
@@ -384,16 +362,13 @@ public final class BreezyWeather {
             double latitude = cursor.getDouble(cursor.getColumnIndexOrThrow("latitude"));
             double longitude = cursor.getDouble(cursor.getColumnIndexOrThrow("longitude"));
             String zone = cursor.getString(cursor.getColumnIndexOrThrow("timezone"));
-            result = convert(bytes, latitude, longitude, zone);
-            return result;
+            return convert(bytes, latitude, longitude, zone);
          } catch (SecurityException e) {
             Log.e("BreezyWeather", "weather denied", e);
-            result = fail("Grant Niagara the Breezy Weather read permission");
-            return result;
+            return fail("Grant Niagara the Breezy Weather read permission");
          } catch (Exception e) {
             Log.e("BreezyWeather", "weather read failed", e);
-            result = fail("Breezy Weather data is corrupt");
-            return result;
+            return fail("Breezy Weather data is corrupt");
          } finally {
             cursor.close();
          }
