@@ -54,22 +54,22 @@ public final class BreezyWeather {
    /**
     * Never throws or returns null: the result is a fresh payload, a cached one, or FAILED.
     */
-   public static String forecast(Object coordinatesObj) {
-      if (coordinatesObj == null) {
+   public static String forecast(Object coordinates) {
+      if (coordinates == null) {
          Log.e("BreezyWeather", "coordinates null");
          lastFailureReason = "Breezy Weather is unavailable";
          return FAILED;
       } else {
          try {
-            float[] ll = NiagaraWeather.latLonOf(coordinatesObj);
-            if (ll == null) {
-               Log.e("BreezyWeather", "no float fields on " + coordinatesObj.getClass());
+            float[] latLon = NiagaraWeather.latLonOf(coordinates);
+            if (latLon == null) {
+               Log.e("BreezyWeather", "no float fields on " + coordinates.getClass());
                lastFailureReason = "Breezy Weather is unavailable";
                return FAILED;
             }
 
-            float lat = ll[0];
-            float lon = ll[1];
+            float lat = latLon[0];
+            float lon = latLon[1];
             String payload = fetchWithRetry(lat, lon);
             // This path sets no reason, so the reason from the last attempt stays.
             if (payload == null) {
@@ -461,10 +461,10 @@ public final class BreezyWeather {
          // Milliseconds to seconds, truncating: 90500 becomes 90. Zero or missing falls back to
          // now.
          long updated = json.optLong("refreshTime", 0L) / 1000L;
-         String panel = source.optString("weatherCode", "");
+         String code = source.optString("weatherCode", "");
          Double feels = feelsLike(source);
          // Daylight is judged at the current time, not at refreshTime.
-         JSONObject conditions = NiagaraWeather.conditions(owmId(panel), text(panel, source.optString("weatherText", "")), daylight(json, now, latitude, longitude, zone));
+         JSONObject conditions = NiagaraWeather.conditions(owmId(code), text(code, source.optString("weatherText", "")), daylight(json, now, latitude, longitude, zone));
          return (new JSONObject()).put("dt", updated > 0L ? updated : now).put("temp", NiagaraWeather.round(temperature)).put("feels_like", NiagaraWeather.round(feels != null ? feels : temperature)).put("weather", conditions);
       }
    }
@@ -481,10 +481,10 @@ public final class BreezyWeather {
             if (hour != null) {
                Double temperature = temperature(hour);
                if (temperature != null) {
-                  String panel = hour.optString("weatherCode", "");
+                  String code = hour.optString("weatherCode", "");
                   Double precipitation = precipitation(hour.optJSONObject("precipitationProbability"));
                   Double feels = feelsLike(hour);
-                  JSONObject conditions = NiagaraWeather.conditions(owmId(panel), text(panel, hour.optString("weatherText", "")), hour.optBoolean("isDaylight", true));
+                  JSONObject conditions = NiagaraWeather.conditions(owmId(code), text(code, hour.optString("weatherText", "")), hour.optBoolean("isDaylight", true));
                   // A missing date gives dt 0. pop turns a percentage into a fraction: 40 becomes
                   // 0.4, and a missing value becomes 0.0.
                   result.put((new JSONObject()).put("dt", hour.optLong("date", 0L) / 1000L).put("temp", NiagaraWeather.round(temperature)).put("feels_like", NiagaraWeather.round(feels != null ? feels : temperature)).put("pop", precipitation == null ? 0.0 : NiagaraWeather.round(precipitation / 100.0)).put("weather", conditions));
@@ -537,12 +537,12 @@ public final class BreezyWeather {
 
                   // Day conditions are preferred, and the daylight flag is always true here.
                   JSONObject condition = day != null ? day : night;
-                  String panel = condition == null ? "" : condition.optString("weatherCode", "");
-                  JSONObject weather = NiagaraWeather.conditions(owmId(panel), text(panel, condition == null ? "" : condition.optString("weatherText", "")), true);
+                  String code = condition == null ? "" : condition.optString("weatherCode", "");
+                  JSONObject weather = NiagaraWeather.conditions(owmId(code), text(code, condition == null ? "" : condition.optString("weatherText", "")), true);
                   // With only two readings, eve reuses the day value and morn the night value.
-                  JSONObject tempObj = (new JSONObject()).put("day", NiagaraWeather.round(dayTemperature)).put("max", NiagaraWeather.round(Math.max(dayTemperature, nightTemperature))).put("min", NiagaraWeather.round(Math.min(dayTemperature, nightTemperature))).put("night", NiagaraWeather.round(nightTemperature)).put("eve", NiagaraWeather.round(dayTemperature)).put("morn", NiagaraWeather.round(nightTemperature));
+                  JSONObject temp = (new JSONObject()).put("day", NiagaraWeather.round(dayTemperature)).put("max", NiagaraWeather.round(Math.max(dayTemperature, nightTemperature))).put("min", NiagaraWeather.round(Math.min(dayTemperature, nightTemperature))).put("night", NiagaraWeather.round(nightTemperature)).put("eve", NiagaraWeather.round(dayTemperature)).put("morn", NiagaraWeather.round(nightTemperature));
                   // Seconds plus 43200 (12 h): a date of 86400000 ms gives dt 129600.
-                  result.put((new JSONObject()).put("dt", date / 1000L + 43200L).put("sunrise", suntime[0]).put("sunset", suntime[1]).put("temp", tempObj).put("pop", pop).put("weather", weather));
+                  result.put((new JSONObject()).put("dt", date / 1000L + 43200L).put("sunrise", suntime[0]).put("sunset", suntime[1]).put("temp", temp).put("pop", pop).put("weather", weather));
                }
             }
          }
@@ -555,11 +555,11 @@ public final class BreezyWeather {
       if (weather == null) {
          return null;
       } else {
-         JSONObject panel = weather.optJSONObject("temperature");
-         if (panel == null) {
+         JSONObject temperatures = weather.optJSONObject("temperature");
+         if (temperatures == null) {
             return null;
          } else {
-            JSONObject value = panel.optJSONObject("temperature");
+            JSONObject value = temperatures.optJSONObject("temperature");
             // isNull is also true for an absent key, so a missing value gives null, not 0.
             return value != null && !value.isNull("value") ? celsius(value.optDouble("value", 0.0), value.optString("unit", "c")) : null;
          }
@@ -570,11 +570,11 @@ public final class BreezyWeather {
       if (weather == null) {
          return null;
       } else {
-         JSONObject panel = weather.optJSONObject("temperature");
-         if (panel == null) {
+         JSONObject temperatures = weather.optJSONObject("temperature");
+         if (temperatures == null) {
             return null;
          } else {
-            JSONObject value = panel.optJSONObject("sourceFeelsLike");
+            JSONObject value = temperatures.optJSONObject("sourceFeelsLike");
             return value != null && !value.isNull("value") ? celsius(value.optDouble("value", 0.0), value.optString("unit", "c")) : null;
          }
       }
