@@ -41,19 +41,19 @@ public abstract class ColorMatrixUtils {
         float topLeftX = (((m10 * top) + (m00 * left)) + m30) * topLeftInverseW;
         float topLeftY = (((m11 * top) + (m01 * left)) + m31) * topLeftInverseW;
         float bottomLeftInverseW = 1.0f / ((m03 * left) + (m13 * bottom) + m33);
-        if ((Float.floatToRawIntBits(bottomLeftInverseW) & 2147483647) >= 2139095040) {
+        if ((Float.floatToRawIntBits(bottomLeftInverseW) & Integer.MAX_VALUE) >= 2139095040) {
             bottomLeftInverseW = 0.0f;
         }
         float bottomLeftX = (((m10 * bottom) + (m00 * left)) + m30) * bottomLeftInverseW;
         float bottomLeftY = (((m11 * bottom) + (m01 * left)) + m31) * bottomLeftInverseW;
         float topRightInverseW = 1.0f / ((m03 * right) + (m13 * top) + m33);
-        if ((Float.floatToRawIntBits(topRightInverseW) & 2147483647) >= 2139095040) {
+        if ((Float.floatToRawIntBits(topRightInverseW) & Integer.MAX_VALUE) >= 2139095040) {
             topRightInverseW = 0.0f;
         }
         float topRightX = (((m10 * top) + (m00 * right)) + m30) * topRightInverseW;
         float topRightY = (((m11 * top) + (m01 * right)) + m31) * topRightInverseW;
         float bottomRightInverseW = 1.0f / ((m03 * right) + (m13 * bottom) + m33);
-        if ((Float.floatToRawIntBits(bottomRightInverseW) & 2147483647) >= 2139095040) {
+        if ((Float.floatToRawIntBits(bottomRightInverseW) & Integer.MAX_VALUE) >= 2139095040) {
             bottomRightInverseW = 0.0f;
         }
         float bottomRightX = (((m10 * bottom) + (m00 * right)) + m30) * bottomRightInverseW;
@@ -185,7 +185,7 @@ public abstract class ColorMatrixUtils {
         float x = Float.intBitsToFloat((int) (j >> 32));
         float y = Float.intBitsToFloat((int) (j & 4294967295L));
         float inverseW = 1.0f / ((m13 * y) + (m03 * x) + m33);
-        if ((Float.floatToRawIntBits(inverseW) & 2147483647) >= 2139095040) {
+        if ((Float.floatToRawIntBits(inverseW) & Integer.MAX_VALUE) >= 2139095040) {
             inverseW = 0.0f;
         }
         // Repacks the result the same way: x bits in the high word and y bits in the low word.
